@@ -1,0 +1,12 @@
+package com.ixlavia.app.app
+
+import com.ixlavia.app.data.vm.EnterpriseDetailViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Parameters go unused; the one dependency is resolved from the scope by type.
+ */
+private val EnterpriseDetailViewModelCreator: Function2<Scope, DefinitionParameters, EnterpriseDetailViewModel> = { bindingContext, parametersHolder ->
+        EnterpriseDetailViewModel(bindingContext.get(),)
+}

@@ -1,0 +1,12 @@
+package com.ixlavia.app.app
+
+import com.ixlavia.app.data.vm.SchoolMapViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Parameters go unused; the single dependency comes from the scope by type.
+ */
+private val SchoolMapViewModelCreator: Function2<Scope, DefinitionParameters, SchoolMapViewModel> = { bindingContext, parametersHolder ->
+        SchoolMapViewModel(bindingContext.get(),)
+}

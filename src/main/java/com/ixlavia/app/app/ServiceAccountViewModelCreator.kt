@@ -1,0 +1,12 @@
+package com.ixlavia.app.app
+
+import com.ixlavia.app.data.vm.ServiceAccountViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * The DefinitionParameters argument is never read; the one dependency is resolved by type.
+ */
+private val ServiceAccountViewModelCreator: Function2<Scope, DefinitionParameters, ServiceAccountViewModel> = { bindingContext, parametersHolder ->
+        ServiceAccountViewModel(bindingContext.get(),)
+}

@@ -1,0 +1,57 @@
+package com.ixlavia.app.data.bean
+
+/**
+ * Every property is nullable and has no default, so callers must null-check each one. Equality
+ * compares all fields, so two beans with the same id but another differing field are unequal.
+ * Times stay unparsed strings; state and learningStatus are the only Int fields.
+ */
+data class CourseItemInfoBean(
+        val id:String?,
+        val createdTime:String?,
+        val createdBy:String?,
+        val updatedTime:String?,
+        val updatedBy:String?,
+        val echoMap:Map<String,Any>?,
+        val code:String?,
+        val classId:String?,
+        val className:String?,
+        val classStatus:String?,
+        val classStudentId:String?,
+        val userId:String?,
+        val studentId:String?,
+        val studentCode:String?,
+        val identificationPhoto:String?,
+        val varietyId:String?,
+        val classPeriodId:String?,
+        val classPeriodName:String?,
+        val classPeriodPic:String?,
+        val orderId:String?,
+        val sourceTenantId:String?,
+        val academic:String?,
+        val avatar:String?,
+        val name:String?,
+        val mobile:String?,
+        val idCard:String?,
+        val classStartTime:String?,
+        val classEndTime:String?,
+        val state:Int?,
+        val status:String?,
+        val createdOrgId:String?,
+        val tenantId:String?,
+        val productName:String?,
+        val productPic:String?,
+        val classPeriodType:String?,
+        val schoolName:String?,
+        val schoolLogo:String?,
+        val institutionName:String?,
+        val learningStatus:Int?,
+        val enrollTime:String?,
+        val finishTime:String?,
+        val issuingAuthorityName:String?,
+        val trainingInstitutionsName:String?,
+        val certificationOrg:String?,
+        val actualTotalPrice:String?,
+        val classPic:String?,
+        val classWindingTime:String?,
+        val classOpenTime:String?
+)

@@ -1,0 +1,109 @@
+package com.ixlavia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.allen.library.SuperButton;
+import com.ixlavia.app.R;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+import com.xw.repo.XEditText;
+
+/**
+ * Holds the views of activity_cloud_reset_password. Every field is non-null because bind throws
+ * before construction if any view is absent.
+ */
+public final class ActivityCloudResetPasswordBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final XEditText etPassWord;
+
+  @NonNull
+  public final XEditText etPassWordAgain;
+
+  @NonNull
+  public final SuperButton sbDone;
+
+  @NonNull
+  public final CommonTitleBar titleBar;
+
+  private ActivityCloudResetPasswordBinding(@NonNull RelativeLayout rootView,
+      @NonNull XEditText etPassWord, @NonNull XEditText etPassWordAgain,
+      @NonNull SuperButton sbDone, @NonNull CommonTitleBar titleBar) {
+    this.rootView = rootView;
+    this.etPassWord = etPassWord;
+    this.etPassWordAgain = etPassWordAgain;
+    this.sbDone = sbDone;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCloudResetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCloudResetPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_cloud_reset_password, parent, false);
+    // With attachToParent true, parent must be non-null or this throws NullPointerException. The
+    // inflater itself never attaches.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCloudResetPasswordBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first required view that is missing.
+    int id;
+    // Views are checked in field order; only the first missing id reaches the exception.
+    missingId: {
+      id = R.id.etPassWord;
+      XEditText etPassWord = ViewBindings.findChildViewById(rootView, id);
+      if (etPassWord == null) {
+        break missingId;
+      }
+
+      id = R.id.etPassWordAgain;
+      XEditText etPassWordAgain = ViewBindings.findChildViewById(rootView, id);
+      if (etPassWordAgain == null) {
+        break missingId;
+      }
+
+      id = R.id.sbDone;
+      SuperButton sbDone = ViewBindings.findChildViewById(rootView, id);
+      if (sbDone == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      // The cast assumes a RelativeLayout root; another root type throws ClassCastException.
+      return new ActivityCloudResetPasswordBinding((RelativeLayout) rootView, etPassWord,
+          etPassWordAgain, sbDone, titleBar);
+    }
+    // Reached only through a break, so id names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
