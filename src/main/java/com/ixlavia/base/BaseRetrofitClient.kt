@@ -86,7 +86,7 @@ abstract class BaseRetrofitClient{
                 .client(getClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(hostUrl)
+                .baseUrl(HostUrl)
                 .build()
                 .create(serviceClass)
     }
@@ -111,7 +111,7 @@ abstract class BaseRetrofitClient{
         }
         override fun intercept(chain: Interceptor.Chain): Response {
             val requestBuild =  chain.request().newBuilder()
-            requestBuild.addHeader("Authorization", authToken)
+            requestBuild.addHeader("Authorization", getAuthToken())
             if (token.isNotEmpty()) {
                 requestBuild.addHeader("Token", token)
             }

@@ -9,15 +9,15 @@ import org.json.JSONException
 import retrofit2.HttpException
 
 /**
- * Any Exception thrown by block becomes ResultData.Error. When model is given, the error is also
+ * Any Exception thrown by call becomes ResultData.Error. When model is given, the error is also
  * posted to it as UI state.
  */
-suspend fun <T : Any> safeApiCall(
-    block: suspend () -> ResultData<T>,
+suspend fun <T> safeApiCall(
+    call: suspend () -> ResultData<T>,
     model: MutableLiveData<ListModel<T>>?= null
 ): ResultData<T> {
     return try {
-        block()
+        call()
     } catch (e: Exception) {
         var errorMessage = "未知错误"
         // This stays 0 for every failure that is not an HttpException, and for HTTP codes other

@@ -11,9 +11,9 @@ import com.ixlavia.app.view.CustomLoadMoreView
 import com.ixlavia.base.BaseApplication
 import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.ManifestPlaceholdersUtil
-import com.ixlavia.base.arkKey
-import com.ixlavia.base.arkUrl
-import com.ixlavia.base.duBugTip
+import com.ixlavia.base.ArkKey
+import com.ixlavia.base.ArkUrl
+import com.ixlavia.base.DuBugTip
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kongzue.dialogx.DialogX
 import com.liulishuo.filedownloader.FileDownloader
@@ -95,7 +95,7 @@ class MyApplication : BaseApplication() {
         )
         //===================埃科=======================
 
-        if (duBugTip) {
+        if (DuBugTip) {
             // The debug level is set before AnalysysAgent.init, so it already applies during init.
             AnalysysAgent.setDebugMode(context, 2)
         } else {
@@ -105,7 +105,7 @@ class MyApplication : BaseApplication() {
         // 调用init方法前，预置配置项
         val config = AnalysysConfig()
         // 必设参数——设置AppKey
-        config.setAppKey(arkKey)
+        config.setAppKey(ArkKey)
 
         // 可设参数——设置渠道
         config.setChannel("default")
@@ -118,7 +118,7 @@ class MyApplication : BaseApplication() {
         AnalysysAgent.init(context, config)
         // The upload URL is set before trackAppLaunch, so the launch event is recorded after the
         // endpoint is in place.
-        AnalysysAgent.setUploadURL(context, arkUrl)
+        AnalysysAgent.setUploadURL(context, ArkUrl)
         AnalysysHelper.trackAppLaunch(context)
 
         //===================设备工具库=======================

@@ -61,7 +61,7 @@ import com.ixlavia.base.AppViewPagerAdapter
 import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.getCourseName
-import com.ixlavia.base.getDuBugTip
+import com.ixlavia.base.DuBugTip
 import com.ixlavia.base.getSchoolId
 import com.ixlavia.base.getUserId
 import com.ixlavia.base.getUserName
@@ -1465,7 +1465,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
         player.pause()
         // The debug tip setting chooses the test face-id string resource instead of the normal
         // one.
-        val duBugFlag = if (getDuBugTip()) {
+        val duBugFlag = if (DuBugTip) {
             getString(R.string.face_id_test)
         } else {
             getString(R.string.face_id)

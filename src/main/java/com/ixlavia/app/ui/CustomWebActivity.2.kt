@@ -77,7 +77,7 @@ import com.ixlavia.base.getLoginState
 import com.ixlavia.base.getSchoolId
 import com.ixlavia.base.getSiteTenantId
 import com.ixlavia.base.getTenantId
-import com.ixlavia.base.getWebHostUrl
+import com.ixlavia.base.getCurrentWebHostUrl
 import com.ixlavia.base.setSchoolId
 import com.ixlavia.base.setShowSquare
 import com.ixlavia.base.setTenantId
@@ -1339,7 +1339,7 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
          */
         @JavascriptInterface
         fun goTransparentTitleBarWeb(url:String, type: Int){
-            WebMutualUtils.goTransparentTitleBarWeb(this@CustomWebActivity, getWebHostUrl()+"/"+url, type)
+            WebMutualUtils.goTransparentTitleBarWeb(this@CustomWebActivity, getCurrentWebHostUrl()+"/"+url, type)
         }
 
         /**

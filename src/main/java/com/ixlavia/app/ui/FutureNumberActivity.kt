@@ -73,7 +73,7 @@ class FutureNumberActivity : BaseVMActivity<FutureNumberViewModel>() {
      * 加载本地的用户信息
      */
     override fun initData() {
-        UserInfo2Case().userInfo2.observe(this) {
+        UserInfo2Case().getUserInfo2().observe(this) {
             // Nothing is drawn until the stored user info is present.
             if (it == null) return@observe
             if (mFutureNumber.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import com.coder.zzq.smartshow.dialog.EnsureDialog
 import com.ixlavia.app.R
 import com.ixlavia.base.BaseActivity
 import com.ixlavia.base.BaseApplication
-import com.ixlavia.base.duBugTip
+import com.ixlavia.base.DuBugTip
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -94,7 +94,7 @@ class OnlyVerifyFaceActivity : BaseActivity() {
         var verifyApiVersion: String
         // The app id, license and API version must all come from the same set, test or release,
         // never mixed.
-        if (duBugTip) {
+        if (DuBugTip) {
             //debug环境
             webankAppId = getString(R.string.face_id_test)
             webankLicense = getString(R.string.face_license_test)

@@ -164,11 +164,11 @@ class OtherCourseActivity : BaseVMActivity<OtherCourseViewModel>() {
     }
 
     override fun initData() {
-        getMViewModel().getClassRoomDetail(mStudyTypeBean?.classroomID)
+        mViewModel.getClassRoomDetail(mStudyTypeBean?.classroomID)
 
         // For each id, an empty string is sent as 0 and null stays null. A non-numeric string
         // makes toLong throw NumberFormatException.
-        getMViewModel().updateRecordEnterPlayPageAction(
+        mViewModel.updateRecordEnterPlayPageAction(
             ReportRecordEnterPlayingPageBody(
                 0,
                 mStudyTypeBean?.classId?.let { if (it.isEmpty()) 0L else it.toLong() },
@@ -187,7 +187,7 @@ class OtherCourseActivity : BaseVMActivity<OtherCourseViewModel>() {
         getViewModel()
 
     override fun startObserve() {
-        with(getMViewModel()) {
+        with(mViewModel) {
             mDetailStatus.observe(this@OtherCourseActivity, Observer { status ->
                 if (status.showLoading) {
                     showProgressDialog("正在加载")
@@ -328,7 +328,7 @@ class OtherCourseActivity : BaseVMActivity<OtherCourseViewModel>() {
     private fun initCatalogue() {
         // The catalogue depends only on class, course and student ids. Switching classroom items
         // does not reload it.
-        getMViewModel().getCourseChapter(
+        mViewModel.getCourseChapter(
             mStudyTypeBean?.classId,
             mStudyTypeBean?.courseId,
             mStudyTypeBean?.studentId)

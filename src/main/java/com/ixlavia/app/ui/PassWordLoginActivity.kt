@@ -23,7 +23,7 @@ import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.GlideApp
 import com.ixlavia.base.ManifestPlaceholdersUtil
 import com.ixlavia.base.authStatus
-import com.ixlavia.base.hostUrl
+import com.ixlavia.base.HostUrl
 import com.ixlavia.base.isLastCompany
 import com.ixlavia.base.loginState
 import com.ixlavia.base.mobile
@@ -471,7 +471,7 @@ class PassWordLoginActivity : BaseVMActivity<PassWordLoginViewModel>() {
          // the most recent image, not an earlier one.
          randomKey =randomStr()
         GlideApp.with(this)
-            .load("${hostUrl}/api/oauth/anyTenant/createImgType?key=${randomKey}&captchaLen=4&captchaType=SPEC")
+            .load("${HostUrl}/api/oauth/anyTenant/createImgType?key=${randomKey}&captchaLen=4&captchaType=SPEC")
             .fallback(R.mipmap.app_default_image)
             .error(R.mipmap.app_default_image)
             .into(findViewById<RoundedImageView>(R.id.ivCaptcha))

@@ -31,7 +31,7 @@ import com.ixlavia.base.BaseApplication
 import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.ManifestPlaceholdersUtil
-import com.ixlavia.base.getCeHostUrl
+import com.ixlavia.base.getCurrentCeHostUrl
 import com.ixlavia.base.getSchoolId
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -190,7 +190,7 @@ class SchoolAlbumActivity : BaseVMActivity<SchoolAlbumViewModel>() {
             if (mSchoolInfoBean != null) {
                 mSchoolInfoBean?.apply {
                     val url =
-                        "${getCeHostUrl()}/pages/main/home/page/album-list/index?schoolId=${getSchoolId()}"
+                        "${getCurrentCeHostUrl()}/pages/main/home/page/album-list/index?schoolId=${getSchoolId()}"
                     // The title has the form "<projectName>-<universityName>".
                     val title = "$projectName-$universityName"
                     val description = "[相册媒体]"

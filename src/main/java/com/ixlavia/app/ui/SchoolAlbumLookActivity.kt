@@ -45,7 +45,7 @@ import com.ixlavia.base.BaseApplication
 import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.ManifestPlaceholdersUtil
-import com.ixlavia.base.ceHostUrl
+import com.ixlavia.base.CeHostUrl
 import com.ixlavia.base.schoolId
 import com.ixlavia.base.tenantId
 import com.hjq.permissions.OnPermissionCallback
@@ -415,7 +415,7 @@ class SchoolAlbumLookActivity : BaseVMActivity<SchoolAlbumLookViewModel>() {
 
             // The share link points at the album list for the current schoolId, not at the item
             // being viewed.
-            val baseurl = ceHostUrl
+            val baseurl = CeHostUrl
             val url = "$baseurl/pages/main/home/page/album-list/index?schoolId=${schoolId}"
             val title = mSchoolInfoBean!!.projectName + "-" + mSchoolInfoBean!!.universityName
             val content = "[相册媒体]"

@@ -38,7 +38,7 @@ import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.GlideApp
 import com.ixlavia.base.ManifestPlaceholdersUtil
-import com.ixlavia.base.getCeHostUrl
+import com.ixlavia.base.getCurrentCeHostUrl
 import com.ixlavia.base.getSchoolId
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -646,7 +646,7 @@ class SchoolMapActivity : BaseVMActivity<SchoolMapViewModel>() {
         LiveEventBus.get("wechat_share5", Int::class.java).observe(this) {
             if (mSchoolInfoBean != null) {
                 val url =
-                    "${getCeHostUrl()}/pages/main/home/page/map/index?schoolId=${getSchoolId()}"
+                    "${getCurrentCeHostUrl()}/pages/main/home/page/map/index?schoolId=${getSchoolId()}"
                 // The share title is "projectName-universityName".
                 val name =
                     "${mSchoolInfoBean!!.projectName}-${mSchoolInfoBean!!.universityName}"

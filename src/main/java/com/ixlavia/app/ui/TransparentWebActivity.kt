@@ -34,7 +34,7 @@ import com.ixlavia.base.BaseApplication
 import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.ManifestPlaceholdersUtil
-import com.ixlavia.base.getWebHostUrl
+import com.ixlavia.base.getCurrentWebHostUrl
 import com.github.gzuliyujiang.filepicker.ExplorerConfig
 import com.github.gzuliyujiang.filepicker.FilePicker
 import com.hjq.permissions.OnPermissionCallback
@@ -150,10 +150,10 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
             .setOnClickListener { // webview打开成长流程
                 if (appType == 1 || appType == 4) {
                     //个人成长流程
-                    startActivity(this, getWebHostUrl() + "/pages/person-manage/grow-manage/grow-step/index", 2)
+                    startActivity(this, getCurrentWebHostUrl() + "/pages/person-manage/grow-manage/grow-step/index", 2)
                 } else if (appType == 2) {
                     //企业成长流程
-                    startActivity(this, getWebHostUrl() + "/pages/company/grow-manage/grow-step/index", 2)
+                    startActivity(this, getCurrentWebHostUrl() + "/pages/company/grow-manage/grow-step/index", 2)
                 }
             }
         findViewById<CommonTitleBar>(R.id.titleBar2).setListener { view: View?, action: Int, extra: String? ->

@@ -64,7 +64,7 @@ class UserHeadActivity : BaseVMActivity<UserHeadViewModel>() {
             }
         }
 
-        UserInfo2Case().userInfo2.observe(this, Observer<UserInfo2> {
+        UserInfo2Case().getUserInfo2().observe(this, Observer<UserInfo2> {
             // A null user info leaves the view and mAvatar unchanged.
             if (it == null) return@Observer
 

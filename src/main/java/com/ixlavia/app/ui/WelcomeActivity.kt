@@ -49,7 +49,7 @@ import com.ixlavia.base.ManifestPlaceholdersUtil
 import com.ixlavia.base.activeId
 import com.ixlavia.base.cityId
 import com.ixlavia.base.cityName
-import com.ixlavia.base.duBugTip
+import com.ixlavia.base.DuBugTip
 import com.ixlavia.base.isLastCompany
 import com.ixlavia.base.lastIsCompany
 import com.ixlavia.base.loginState
@@ -812,10 +812,10 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
         ThreadUtils.runOnUiThreadDelayed({
 
             if (appType == 1) {
-                // Default region values are applied only when both names are empty. duBugTip
+                // Default region values are applied only when both names are empty. DuBugTip
                 // chooses which siteTenantId is used.
                 if (siteName.isEmpty() && cityName.isEmpty()) {
-                    if (duBugTip) {
+                    if (DuBugTip) {
                         siteName = "广东省"
                         siteTenantId = "332392767490064165"
                         cityName = "广州市"
@@ -855,7 +855,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
                 // appType 4 always marks the last choice as the company side.
                 lastIsCompany = true
                 if (siteName.isEmpty() && cityName.isEmpty()) {
-                    if (duBugTip) {
+                    if (DuBugTip) {
                         siteName = "广东省"
                         siteTenantId = "332392767490064165"
                         cityName = "广州市"

@@ -43,7 +43,7 @@ import com.ixlavia.base.ManifestPlaceholdersUtil
 import com.ixlavia.base.applicationId
 import com.ixlavia.base.cityId
 import com.ixlavia.base.cityName
-import com.ixlavia.base.duBugTip
+import com.ixlavia.base.DuBugTip
 import com.ixlavia.base.employeeId
 import com.ixlavia.base.latitude
 import com.ixlavia.base.loginState
@@ -180,7 +180,7 @@ class WebMutualUtils {
             wechatApi.registerApp(BaseConstants.WECHAT_APP_ID)
 
             val miniProgram = WXMiniProgramObject()
-            miniProgram.miniprogramType = if (duBugTip) WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW else WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+            miniProgram.miniprogramType = if (DuBugTip) WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW else WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
             miniProgram.userName = userName
             miniProgram.path = path
             miniProgram.webpageUrl = imgUrl

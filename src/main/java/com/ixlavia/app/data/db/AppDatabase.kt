@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.ixlavia.base.BaseApplication
+import com.ixlavia.base.User
 import com.ixlavia.base.UserInfo
 import com.ixlavia.base.UserInfo2
 
@@ -16,7 +17,7 @@ import com.ixlavia.base.UserInfo2
  * 3、添加migration，配置执行的sql语句
  * 4、@Database的version加1后，如果初始化时没有提供Migration，则会报错，程序崩溃，需要添加Migration
  */
-@Database(entities = [UserInfo::class, UserInfo2::class], version = 3, exportSchema = false)
+@Database(entities = [User::class, UserInfo::class, UserInfo2::class], version = 3, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun userDao(): UserDao

@@ -44,7 +44,7 @@ internal class InSharePermissionCallback (
             // On a null bitmap or a failed save, nothing is shared and no message is shown.
             if (bitmap != null) {
                 val name = System.currentTimeMillis().toString() + ".jpeg"
-                val filePath: String = BaseConstants.getDownLoadPath() + "/" + name
+                val filePath: String = BaseConstants.downLoadPath + "/" + name
                 if (ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.JPEG)) {
                     val file = File(filePath)
                     if (file.exists()) {

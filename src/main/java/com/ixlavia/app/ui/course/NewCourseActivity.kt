@@ -65,7 +65,7 @@ import com.ixlavia.app.view.CompleteView
 import com.ixlavia.app.view.CoursePrepareView
 import com.ixlavia.base.AppViewPagerAdapter
 import com.ixlavia.base.BaseVMActivity
-import com.ixlavia.base.duBugTip
+import com.ixlavia.base.DuBugTip
 import com.ixlavia.base.getCourseName
 import com.ixlavia.base.getSchoolId
 import com.ixlavia.base.getUserId
@@ -1592,8 +1592,8 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
             ScreenUtils.setPortrait(this)
         }
         player.pause()
-        // duBugTip selects the test API name instead of the production one.
-        val apiName = if (duBugTip) getString(R.string.face_id_test) else getString(R.string.face_id)
+        // DuBugTip selects the test API name instead of the production one.
+        val apiName = if (DuBugTip) getString(R.string.face_id_test) else getString(R.string.face_id)
         val faceIdBody = FaceIdBody(apiName, mStudyTypeBean?.studentId, getUserId(), mStudyTypeBean?.classId, mStudyTypeBean?.classroomID, mStudyTypeBean?.courseId, null, getCourseName(), getUserName())
         mFacePopup = XPopup.Builder(this)
             .hasShadowBg(false)

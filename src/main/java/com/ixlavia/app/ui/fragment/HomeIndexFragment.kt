@@ -40,7 +40,7 @@ import com.ixlavia.base.ManifestPlaceholdersUtil
 import com.ixlavia.base.checkLoginEnable
 import com.ixlavia.base.cityId
 import com.ixlavia.base.cityName
-import com.ixlavia.base.duBugTip
+import com.ixlavia.base.DuBugTip
 import com.ixlavia.base.firstLoadPerson
 import com.ixlavia.base.loginState
 import com.ixlavia.base.personPageIsShowedGuide
@@ -50,7 +50,7 @@ import com.ixlavia.base.siteTenantId
 import com.ixlavia.base.tenantId
 import com.ixlavia.base.tenantName
 import com.ixlavia.base.userName
-import com.ixlavia.base.webHostUrl
+import com.ixlavia.base.WebHostUrl
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -186,12 +186,12 @@ class HomeIndexFragment : BaseVMFragment<HomeIndexViewModel>() {
             .init()
         (refreshLayout.layoutParams as RelativeLayout.LayoutParams).topMargin = BarUtils.getStatusBarHeight()
         initIndicatorView()
-        // With no stored site or city, a default site and city are written to storage. duBugTip
+        // With no stored site or city, a default site and city are written to storage. DuBugTip
         // selects a different siteTenantId; the city values are the same in both branches.
         if (siteName.isNotEmpty() && cityName.isNotEmpty()) {
             tvLocationName.text = "$siteName.$cityName"
         } else {
-            if (duBugTip) {
+            if (DuBugTip) {
                 siteName = "广东省"
                 siteTenantId = "332392767490064165"
                 cityName = "广州市"
@@ -447,9 +447,9 @@ class HomeIndexFragment : BaseVMFragment<HomeIndexViewModel>() {
 
         @JavascriptInterface
         fun goTransparentTitleBarWeb(url: String, type: Int) {
-            // The relative path is joined to webHostUrl with a slash; for example "a/b" becomes
-            // "$webHostUrl/a/b".
-            WebMutualUtils.goTransparentTitleBarWeb(requireContext(), "$webHostUrl/$url", type)
+            // The relative path is joined to WebHostUrl with a slash; for example "a/b" becomes
+            // "$WebHostUrl/a/b".
+            WebMutualUtils.goTransparentTitleBarWeb(requireContext(), "$WebHostUrl/$url", type)
         }
 
         @JavascriptInterface

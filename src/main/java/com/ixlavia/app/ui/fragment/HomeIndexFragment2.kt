@@ -26,7 +26,7 @@ import com.ixlavia.base.getFirstLoadPerson
 import com.ixlavia.base.getLoginState
 import com.ixlavia.base.getTenantName
 import com.ixlavia.base.setFirstLoadPerson
-import com.ixlavia.base.webHostUrl
+import com.ixlavia.base.WebHostUrl
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
@@ -306,7 +306,7 @@ class HomeIndexFragment2 : BaseVMFragment<HomeIndexViewModel>() {
 
         @JavascriptInterface
         fun goTransparentTitleBarWeb(url: String, type: Int) {
-            WebMutualUtils.goTransparentTitleBarWeb(requireContext(), "$webHostUrl/$url", type)
+            WebMutualUtils.goTransparentTitleBarWeb(requireContext(), "$WebHostUrl/$url", type)
         }
 
         @JavascriptInterface

@@ -25,7 +25,7 @@ import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.BaseFragment
 import com.ixlavia.base.ManifestPlaceholdersUtil
 import com.ixlavia.base.getLoginState
-import com.ixlavia.base.getWebHostUrl
+import com.ixlavia.base.getCurrentWebHostUrl
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
@@ -316,7 +316,7 @@ class HomeMeFragment : BaseFragment() {
 
         @JavascriptInterface
         fun goTransparentTitleBarWeb(url: String, type: Int) {
-            WebMutualUtils.goTransparentTitleBarWeb(requireContext(), "${getWebHostUrl()}/$url", type)
+            WebMutualUtils.goTransparentTitleBarWeb(requireContext(), "${getCurrentWebHostUrl()}/$url", type)
         }
     }
 

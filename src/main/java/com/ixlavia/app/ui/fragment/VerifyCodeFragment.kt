@@ -7,7 +7,7 @@ import com.ixlavia.app.data.vm.VerifyCodeViewModel
 import com.ixlavia.app.util.LogoutUtils
 import com.ixlavia.base.BaseVMFragment
 import com.ixlavia.base.GlideApp
-import com.ixlavia.base.currentHostUrl
+import com.ixlavia.base.HostUrl
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.makeramen.roundedimageview.RoundedImageView
 import java.util.Random
@@ -85,7 +85,7 @@ class VerifyCodeFragment : BaseVMFragment<VerifyCodeViewModel>() {
 
     private fun getImageCode() {
         key = (System.currentTimeMillis() / 1000).toString()
-        GlideApp.with(requireContext()).load(currentHostUrl + "/api/oauth/anyTenant/createImgType?key=$key&captchaType=SPEC")
+        GlideApp.with(requireContext()).load(HostUrl + "/api/oauth/anyTenant/createImgType?key=$key&captchaType=SPEC")
             .error(R.mipmap.app_default_image).fallback(R.mipmap.app_default_image)
             .into(requireView().findViewById<RoundedImageView>(R.id.rivCode))
     }

@@ -10,7 +10,7 @@ import com.ixlavia.app.data.vm.VerifyFaceViewModel
 import com.ixlavia.app.util.LogoutUtils
 import com.ixlavia.base.BaseApplication
 import com.ixlavia.base.BaseVMFragment
-import com.ixlavia.base.duBugTip
+import com.ixlavia.base.DuBugTip
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -138,7 +138,7 @@ class VerifyFaceFragment : BaseVMFragment<VerifyFaceViewModel>() {
         val verificationId: String
         val verificationApiVersion: String
         val verificationLicenseKey: String
-        if (duBugTip) {
+        if (DuBugTip) {
             verificationId = getString(R.string.face_id_test)
             verificationApiVersion = getString(R.string.face_api_version_test)
             verificationLicenseKey = getString(R.string.face_license_test)

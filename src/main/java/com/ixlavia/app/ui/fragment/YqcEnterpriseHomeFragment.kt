@@ -46,7 +46,7 @@ import com.ixlavia.base.loginState
 import com.ixlavia.base.siteTenantId
 import com.ixlavia.base.tenantId
 import com.ixlavia.base.tenantName
-import com.ixlavia.base.webHostUrl
+import com.ixlavia.base.WebHostUrl
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -588,8 +588,8 @@ class YqcEnterpriseHomeFragment : BaseVMFragment<HomeIndexViewModel>() {
          */
         @JavascriptInterface
         fun goTransparentTitleBarWeb(url: String, type: Int) {
-            // The page passes a path relative to webHostUrl; it is joined with a single "/".
-            WebMutualUtils.goTransparentTitleBarWeb(requireContext(), webHostUrl + "/" + url, type)
+            // The page passes a path relative to WebHostUrl; it is joined with a single "/".
+            WebMutualUtils.goTransparentTitleBarWeb(requireContext(), WebHostUrl + "/" + url, type)
         }
 
         /**
