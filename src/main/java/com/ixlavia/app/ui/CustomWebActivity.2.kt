@@ -1931,7 +1931,7 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
                         req.path = appletsPath // 可填任意自定义路径，只要符合uri规则
                     }
                     req.miniprogramType =
-                        WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+                        WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
                     api.sendReq(req)
                 }
             }

@@ -180,7 +180,7 @@ class WebMutualUtils {
             wechatApi.registerApp(BaseConstants.WECHAT_APP_ID)
 
             val miniProgram = WXMiniProgramObject()
-            miniProgram.miniprogramType = if (duBugTip) WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW else WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+            miniProgram.miniprogramType = if (duBugTip) WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW else WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
             miniProgram.userName = userName
             miniProgram.path = path
             miniProgram.webpageUrl = imgUrl
