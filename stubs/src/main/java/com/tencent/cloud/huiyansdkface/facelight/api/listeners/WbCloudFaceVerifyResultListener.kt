@@ -1,0 +1,8 @@
+// Stand-in for the Tencent cloud face-verify SDK (WbCloudFaceLiveSdk), which no registry serves: only what this app calls.
+package com.tencent.cloud.huiyansdkface.facelight.api.listeners
+
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult
+
+fun interface WbCloudFaceVerifyResultListener {
+    fun onFinish(result: WbFaceVerifyResult?)
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Tencent cloud face-verify SDK (WbCloudFaceLiveSdk), which no registry serves: only what this app calls.
+package com.tencent.cloud.huiyansdkface.facelight.api.result
+
+class WbFaceVerifyResult(val isSuccess: Boolean, val error: WbFaceError?)

@@ -1,0 +1,11 @@
+// Stand-in for the Tencent map SDK (served 4.3.9.9 lacks these calls): only what this app calls.
+package com.tencent.tencentmap.mapsdk.maps
+
+object TencentMapInitializer {
+    var agreePrivacy = false
+        private set
+
+    fun setAgreePrivacy(agree: Boolean) {
+        agreePrivacy = agree
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Tencent map SDK (served 4.3.9.9 lacks these calls): only what this app calls.
+package com.tencent.tencentmap.mapsdk.maps.model
+
+class CameraPosition(val target: LatLng)

@@ -1,0 +1,21 @@
+// Stand-in for UMConfigure (Umeng; the served SDK needs native code): only what this app calls. Nothing is sent.
+package com.umeng.commonsdk
+
+import android.content.Context
+
+object UMConfigure {
+    const val DEVICE_TYPE_PHONE = 1
+    var appKey: String? = null
+        private set
+    var channel: String? = null
+        private set
+
+    fun preInit(context: Context, appKey: String?, channel: String?) {
+        this.appKey = appKey
+        this.channel = channel
+    }
+
+    fun init(context: Context, appKey: String?, channel: String?, deviceType: Int, pushSecret: String?) {
+        preInit(context, appKey, channel)
+    }
+}
