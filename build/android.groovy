@@ -57,6 +57,7 @@ if ((skipped || only) && mainSrc.isDirectory()) {
     if (unknown) throw new RuntimeException("build.excludes names files that do not exist: $unknown")
 }
 list('android.extraSourceRoots').each { project.addCompileSourceRoot(new File(project.basedir, it).path) }
+list('android.extraTestSourceRoots').each { project.addTestCompileSourceRoot(new File(project.basedir, it).path) }
 def work = new File(target, 'android')
 def system = session.container.lookup(RepositorySystem)
 def rs = session.repositorySession
@@ -366,7 +367,9 @@ pkgs.remove(appId)                                                    // ... whi
 // and getIdentifier(name, type, getPackageName()) works), class names made absolute (".App" would
 // otherwise resolve against the applicationId). aapt and Robolectric both read this file.
 def merged = new File(work, 'AndroidManifest.xml')
+// ${name} in the manifest: manifest placeholders, from -Dname or the pom's properties
 def mtext = manifest.getText('UTF-8')
+        .replaceAll(/\$\{([\w.]+)\}/) { all, n -> session.userProperties.getProperty(n) ?: props.getProperty(n) ?: all }
         .replaceAll(/(android:name\s*=\s*")\.([^"]*")/, '$1' + appPkg + '.$2')
         .replaceFirst(/\bpackage\s*=\s*"[^"]+"/, 'package="' + appId + '"')
 
