@@ -1,0 +1,9 @@
+package com.ixlavia.app.data.bean.body
+
+data class CategoryTabBody(
+    val tenantId: String?,
+    val categoryTabKey: String?,
+    val name: String?,
+    val id: String?,
+    val status: String?
+)

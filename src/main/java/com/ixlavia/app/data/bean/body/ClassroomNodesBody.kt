@@ -1,0 +1,8 @@
+package com.ixlavia.app.data.bean.body
+
+data class ClassroomNodesBody(
+    val classId: String? = null,
+    val classroomId: String? = null,
+    val courseId: String? = null,
+    val studentId: String? = null
+)

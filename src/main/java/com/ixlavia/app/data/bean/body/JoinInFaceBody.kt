@@ -1,0 +1,9 @@
+package com.ixlavia.app.data.bean.body
+
+data class JoinInFaceBody(
+    val classId: String? = null,
+    val classroomId: String? = null,
+    val courseId: String? = null,
+    val studentId: String? = null,
+    val faceId: String? = null
+)

@@ -1,0 +1,7 @@
+package com.ixlavia.app.data.bean.body
+
+data class MeGroupBody(
+    val current: Int,
+    val size: Int,
+    val model: MeGroupIdBody
+)

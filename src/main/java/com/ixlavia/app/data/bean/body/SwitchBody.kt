@@ -1,0 +1,7 @@
+package com.ixlavia.app.data.bean.body
+
+data class SwitchBody(
+    val isPerson: Boolean,
+    val tenantId: String?,
+    val terminalType: String?
+)

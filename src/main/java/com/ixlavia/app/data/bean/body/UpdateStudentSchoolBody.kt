@@ -1,0 +1,6 @@
+package com.ixlavia.app.data.bean.body
+
+data class UpdateStudentSchoolBody(
+    val userId: String? = null,
+    val schoolId: String? = null
+)
