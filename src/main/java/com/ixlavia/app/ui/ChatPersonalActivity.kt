@@ -170,7 +170,7 @@ class ChatPersonalActivity : BaseVMActivity<ChatPersonalViewModel>() {
 
     override fun initData() {
         // Only accounts starting with "s_" report the open chat. The intent's accId is sent as
-        // chatId.
+        // to.
         if (userInfo?.account?.startsWith("s_") == true) {
             //聊天信息中上报学生信息
             mViewModel.sendUserLocation(
@@ -178,8 +178,8 @@ class ChatPersonalActivity : BaseVMActivity<ChatPersonalViewModel>() {
                     "",
                     getImId(),
                     0L,
-                    chatId = accId,
-                    targetType = 10L,
+                    to = accId,
+                    type = 10L,
                     userId = getUserId()
                 )
             )

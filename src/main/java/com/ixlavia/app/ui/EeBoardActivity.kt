@@ -117,13 +117,13 @@ class EeBoardActivity : BaseVMActivity<EeBoardViewModel>() {
             // Empty ID strings are sent as 0. A non-numeric ID makes toLong throw.
             mViewModel.updateRecordEnterPlayPageAction(
                 ReportRecordEnterPlayingPageBody(
-                    isClick = 0,
+                    bizType = 0,
                     classId = mStudyTypeBean?.classId?.let { if (it.isEmpty()) 0L else it.toLong() },
                     classroomId = mStudyTypeBean?.classroomID?.let { if (it.isEmpty()) 0L else it.toLong() },
                     courseId = mStudyTypeBean?.courseId?.let { if (it.isEmpty()) 0L else it.toLong() },
-                    functionType = "",
+                    remark = "",
                     studentId = mStudyTypeBean?.studentId?.let { if (it.isEmpty()) 0L else it.toLong() },
-                    orgId = getSchoolId(),
+                    tenantId = getSchoolId(),
                     userId = getUserId(),
                     activityId = mStudyTypeBean?.activityId?.let { if (it.isEmpty()) 0L else it.toLong() }
                 )

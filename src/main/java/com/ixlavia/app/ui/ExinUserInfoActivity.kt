@@ -560,13 +560,13 @@ class ExinUserInfoActivity : BaseVMActivity<ExinUserInfoViewModel>() {
         LiveEventBus.get("modify_name", String::class.java).observe(this) { name ->
             mName = name
             modifyType = 1
-            val body = EditUserInfoBody(name = mName)
+            val body = EditUserInfoBody(nickName = mName)
             mViewModel.editUserInfo(body)
         }
 
         // 修改真实名称
         LiveEventBus.get("modify_real_name", String::class.java).observe(this) {
-            val body = EditUserRealInfoBody(userId = getUserId(), realName = it)
+            val body = EditUserRealInfoBody(id = getUserId(), realName = it)
             mViewModel.editUserRealName(body)
         }
 
@@ -574,7 +574,7 @@ class ExinUserInfoActivity : BaseVMActivity<ExinUserInfoViewModel>() {
         LiveEventBus.get("sex_choice", String::class.java).observe(this) {
             mSex = it
             modifyType = 2
-            val body = EditUserInfoBody(gender = mSex)
+            val body = EditUserInfoBody(sex = mSex)
             mViewModel.editUserInfo(body)
         }
 

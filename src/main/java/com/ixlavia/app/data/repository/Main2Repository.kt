@@ -203,20 +203,20 @@ class Main2Repository(private val remoteDataSource: RemoteDataSource) {
         listModel?.postValue(ListModel(isRequesting = true))
         val result = remoteDataSource.requestCheckIsHasLessonCall(body)
         // The company list is only requested after the lesson check succeeds, and
-        // showClassHourDialog is true whenever that check returned at least one entry.
+        // isHasLesson is true whenever that check returned at least one entry.
         if (result is ResultData.Success<List<String>>) {
             val yqcCompaniesResult = remoteDataSource.getYqcCompanies()
             if (yqcCompaniesResult is ResultData.Success<List<YqcCompanyBean>>) {
                 // The break-out dialog is shown when the current tenant is not among the companies
                 val showBreakOutCompanyDialogInfo = ShowBreakOutCompanyDialogInfo(
-                    showBreakOutDialog = yqcCompaniesResult.data.filter {
+                    showDialog = yqcCompaniesResult.data.filter {
                         // getTenantId() is read once per company. An empty company list also
-                        // yields showBreakOutDialog = true: with companies [A, B] and tenant C,
+                        // yields showDialog = true: with companies [A, B] and tenant C,
                         // nothing matches, so the dialog shows.
                         it.tenantId == getTenantId()
                     }.isEmpty(),
-                    showClassHourDialog = result.data.isNotEmpty(),
-                    yqcCompaniesBeans = yqcCompaniesResult.data
+                    isHasLesson = result.data.isNotEmpty(),
+                    companyList = yqcCompaniesResult.data
                 )
                 // The same company list is posted both inside the dialog info and as the list
                 // field.

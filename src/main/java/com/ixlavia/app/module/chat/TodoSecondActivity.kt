@@ -175,13 +175,13 @@ class TodoSecondActivity : BaseVMActivity<TodoViewModel>() {
 
     private fun getData() {
         val body = ToDoModelBody(
-            userId = getUserId(),
+            recipientId = getUserId(),
             startTime = startTime,
             endTime = endTime,
-            handStatus = handStatus,
-            platformStatus = 1,
-            status = 1,
-            type = type
+            handleState = handStatus,
+            templateCodeType = 1,
+            usingType = 1,
+            bizType = type
         )
         val listBody = ToDoListBody(
             curPage = curPage,

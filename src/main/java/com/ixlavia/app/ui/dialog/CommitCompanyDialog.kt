@@ -84,7 +84,7 @@ class CommitCompanyDialog(val viewModel: ExinUserInfoViewModel) : NormalDialog<C
                 CompanyInformation(
                     companyName = companyName?.toString() ?: "",
                     departmentName = departmentName?.toString() ?: "",
-                    jobTitle = jobName?.toString() ?: "", userName = userName?.toString() ?: "",
+                    postName = jobName?.toString() ?: "", realName = userName?.toString() ?: "",
                     workYear = workYear.toString().toInt()
                 )
             )

@@ -28,8 +28,8 @@ class YqcEducationChoiceDialog(
             LiveEventBus.get("yqc_education_choice", YqcEducationChoice::class.java)
                 .post(
                     YqcEducationChoice(
-                        level = yqcEducationChoiceAdapter.getItem(position).level,
-                        education = yqcEducationChoiceAdapter.getItem(position).name
+                        educationLevel = yqcEducationChoiceAdapter.getItem(position).level,
+                        name = yqcEducationChoiceAdapter.getItem(position).name
                     )
                 )
             dismiss()

@@ -1,20 +1,24 @@
 package com.ixlavia.app.data.bean.body
 
 /**
- * No defaults: every field must be passed, though null is accepted.
+ * Every field defaults to null, so callers pass only the fields they change.
  */
 data class EditUserInfoBody(
-    val ancestral: String?,
-    val avatar: String?,
-    val birthday: String?,
-    val education: String?,
-    val email: String?,
-    val idCard: String?,
-    val nation: String?,
-    val nickName: String?,
-    val sex: String?,
-    val workDescribe: String?,
-    val companyName: String?,
-    val departmentName: String?,
-    val postName: String?,
+    val ancestral: String? = null,
+    val avatar: String? = null,
+    val birthday: String? = null,
+    val education: String? = null,
+    val email: String? = null,
+    val idCard: String? = null,
+    val nation: String? = null,
+    val nickName: String? = null,
+    val sex: String? = null,
+    val workDescribe: String? = null,
+    val companyName: String? = null,
+    val departmentName: String? = null,
+    val postName: String? = null,
+    val name: String? = null,
+    val country: String? = null,
+    val mobilePhone: String? = null,
+    val province: String? = null,
 )

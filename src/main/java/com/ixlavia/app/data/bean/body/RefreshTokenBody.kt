@@ -1,6 +1,6 @@
 package com.ixlavia.app.data.bean.body
 
-import com.ixlavia.base.BaseMmkvExtKt
+import com.ixlavia.base.getTenantId
 
 /**
  * The tenantId default is read on each construction: the stored tenant id when appType is 3,
@@ -11,5 +11,5 @@ data class RefreshTokenBody(
     val refreshToken: String?,
     val bizType: String?,
     val terminalType: String?,
-    val tenantId: String? = if (appType == 3) BaseMmkvExtKt.getTenantId() else ""
+    val tenantId: String? = if (appType == 3) getTenantId() else ""
 )

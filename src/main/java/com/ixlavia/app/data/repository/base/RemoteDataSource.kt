@@ -1815,8 +1815,8 @@ class RemoteDataSource {
         val refreshTokenBody = RefreshTokenBody(
             "REFRESH_TOKEN",
             refreshToken = getToken(),
-            type = loginType,
-            terminal = BaseConstants.terminalType
+            bizType = loginType,
+            terminalType = BaseConstants.terminalType
         )
 
         val resp = RetrofitClient().service.refreshToken(refreshTokenBody)
@@ -2783,7 +2783,7 @@ class RemoteDataSource {
         // 执行请求
         val response = RetrofitClient().service.companyListPage(CompanyListPageBody(
             model = CompanyListPageModelBody(
-                departmentName = company
+                companyName = company
             )
         ))
         // 处理结果
