@@ -1232,10 +1232,6 @@ class RemoteDataSource {
      * Success and every other code to ErrorMessage.
      */
 
-    /**
-     * Read once per instance, so every logo request from this instance uses the same type.
-     */
-    private val appType = ManifestPlaceholdersUtil.getInt("APP")
 
 
     /**
@@ -1799,11 +1795,6 @@ class RemoteDataSource {
      * Each public suspend function wraps a private request in safeApiCall. Callers get a ResultData
      * back instead of the raw response.
      */
-    /**
-     * This is read from the manifest placeholders once per instance, so every refresh from this
-     * instance sends the same type.
-     */
-    private val loginType = ManifestPlaceholdersUtil.getString("loginType")
 
     /**
      * 刷新登录验证信息
@@ -1900,13 +1891,7 @@ class RemoteDataSource {
 
 
 
-    /**
-     * Read once when the instance is built, so every login request from this instance carries the
-     * same value.
-     */
-    private val loginType = ManifestPlaceholdersUtil.getString("loginType")
 
-    private val appType = ManifestPlaceholdersUtil.getInt("APP")
 
     suspend fun smsLogin(mobile: String, sms: String): ResultData<User?>? {
         return safeApiCall {
@@ -3091,11 +3076,6 @@ class RemoteDataSource {
      * Each request builds a new RetrofitClient and maps the server response to ResultData.
      */
 
-    /**
-     * Read once when the instance is created from the "APP" manifest placeholder; it picks the
-     * search endpoint and platformType.
-     */
-    private val appType = ManifestPlaceholdersUtil.getInt("APP")
     private suspend fun requestYqcCompanies(platformType: Int): ResultData<List<YqcCompanyBean>> {
         val response = RetrofitClient().service.getYqcCompanies(platformType)
         return if (response.code == 0) ResultData.Success(response.data)
