@@ -1807,7 +1807,7 @@ class RemoteDataSource {
             "REFRESH_TOKEN",
             refreshToken = getToken(),
             bizType = loginType,
-            terminalType = BaseConstants.terminalType
+            terminalType = BaseConstants.TerminalType
         )
 
         val resp = RetrofitClient().service.refreshToken(refreshTokenBody)
