@@ -1,0 +1,37 @@
+// Stand-in for SuperButton (com.github.lygttpod:SuperTextView), which no registry serves: only what this app calls.
+package com.allen.library;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.ixlavia.app.R;
+
+/** A button whose background is the shape its attributes describe (solid colour, corners, stroke). */
+public class SuperButton extends AppCompatButton {
+
+    public SuperButton(Context context) {
+        this(context, null);
+    }
+
+    public SuperButton(Context context, AttributeSet attrs) {
+        this(context, attrs, R.attr.buttonStyle);
+    }
+
+    public SuperButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SuperButton);
+        if (a.hasValue(R.styleable.SuperButton_sSolidColor) || a.hasValue(R.styleable.SuperButton_sStrokeColor)) {
+            GradientDrawable shape = new GradientDrawable();
+            shape.setColor(a.getColor(R.styleable.SuperButton_sSolidColor, 0));
+            shape.setCornerRadius(a.getDimension(R.styleable.SuperButton_sCornersRadius, 0));
+            shape.setStroke(a.getDimensionPixelSize(R.styleable.SuperButton_sStrokeWidth, 0),
+                    a.getColor(R.styleable.SuperButton_sStrokeColor, 0));
+            setBackground(shape);
+        }
+        a.recycle();
+    }
+}
