@@ -111,7 +111,37 @@ import com.ixlavia.app.data.repository.VerifyFaceRepository
 import com.ixlavia.app.data.repository.VodWhiteBoardRepository
 import com.ixlavia.app.data.repository.WelcomeRepository
 import com.ixlavia.app.data.repository.base.RemoteDataSource
-
+import com.ixlavia.app.data.vm.AcceptFriendViewModel
+import com.ixlavia.app.data.vm.AddFriendViewModel
+import com.ixlavia.app.data.vm.AddressBookViewModel
+import com.ixlavia.app.data.vm.ApplyJoinCompanyViewModel
+import com.ixlavia.app.data.vm.CeCollegeViewModel
+import com.ixlavia.app.data.vm.ChatGroupTeamViewModel
+import com.ixlavia.app.data.vm.ChatListViewModel
+import com.ixlavia.app.data.vm.ChatPersonalViewModel
+import com.ixlavia.app.data.vm.ChatTodoViewModel
+import com.ixlavia.app.data.vm.EeBoardViewModel
+import com.ixlavia.app.data.vm.ExinChatSetupViewModel
+import com.ixlavia.app.data.vm.ExinFriendInfoViewModel
+import com.ixlavia.app.data.vm.ExinUserInfoViewModel
+import com.ixlavia.app.data.vm.FeedbackViewModel
+import com.ixlavia.app.data.vm.HomeIndexViewModel
+import com.ixlavia.app.data.vm.InCloudSchoolViewModel
+import com.ixlavia.app.data.vm.JoinCompanySuccessViewModel
+import com.ixlavia.app.data.vm.Main2ViewModel
+import com.ixlavia.app.data.vm.OtherCourseViewModel
+import com.ixlavia.app.data.vm.PassWordLoginViewModel
+import com.ixlavia.app.data.vm.PhoneLoginViewModel
+import com.ixlavia.app.data.vm.ResetPassWordViewModel
+import com.ixlavia.app.data.vm.SearchJoinCompanyViewModel
+import com.ixlavia.app.data.vm.SettingViewModel
+import com.ixlavia.app.data.vm.TodoViewModel
+import com.ixlavia.app.data.vm.UserSignatureViewModel
+import com.ixlavia.app.data.vm.VerifyCodeViewModel
+import com.ixlavia.app.data.vm.VerifyFaceViewModel
+import com.ixlavia.app.data.vm.WelcomeViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
@@ -242,3 +272,71 @@ val repositoryModule = module {
     single { SwitchPersonalCompanyRepository(get()) }
     single { ChatHeadRepository(get()) }
 }
+
+/**
+ * One ViewModel definition per screen model; the ones with their own definition object in this
+ * package use it.
+ */
+val viewModelModule = module {
+    viewModel { AcceptFriendViewModel(get()) }
+    viewModel(definition = AddCourseNoteViewModelDefinition)
+    viewModel { AddFriendViewModel(get()) }
+    viewModel { AddressBookViewModel(get()) }
+    viewModel { ApplyJoinCompanyViewModel(get()) }
+    viewModel(definition = CeCollege2ViewModelDefinition)
+    viewModel { CeCollegeViewModel(get()) }
+    viewModel { ChatGroupTeamViewModel(get()) }
+    viewModel(definition = ChatHeadViewModelDefinition)
+    viewModel { ChatListViewModel(get()) }
+    viewModel { ChatPersonalViewModel(get()) }
+    viewModel { ChatTodoViewModel(get()) }
+    viewModel(definition = CourseCatalogueViewModelDefinition)
+    viewModel(definition = CourseHandoutViewModelDefinition)
+    viewModel(definition = CourseNoteViewModelDefinition)
+    viewModel(definition = CourseQaViewModelDefinition)
+    viewModel(definition = CourseViewModelDefinition)
+    viewModel(definition = CreateGroupTeamNameViewModelCreator)
+    viewModel(definition = CreateGroupTeamViewModelCreator)
+    viewModel(definition = CustomWebViewModelCreator)
+    viewModel { EeBoardViewModel(get()) }
+    viewModel(definition = EnterpriseDetailViewModelCreator)
+    viewModel(definition = EnterpriseSecondaryViewModelCreator)
+    viewModel { ExinChatSetupViewModel(get()) }
+    viewModel { ExinFriendInfoViewModel(get()) }
+    viewModel { ExinUserInfoViewModel(get()) }
+    viewModel { FeedbackViewModel(get()) }
+    viewModel(definition = FutureNumberViewModelCreator)
+    viewModel { HomeIndexViewModel(get()) }
+    viewModel { InCloudSchoolViewModel(get()) }
+    viewModel { JoinCompanySuccessViewModel(get()) }
+    viewModel { Main2ViewModel(get()) }
+    viewModel(definition = MyGroupTeamDetailViewModelCreator)
+    viewModel(definition = MyGroupTeamViewModelCreator)
+    viewModel(definition = NewCollegeSearchViewModelDefinition)
+    viewModel(definition = NoteDetailViewModelDefinition)
+    viewModel { OtherCourseViewModel(get()) }
+    viewModel { PassWordLoginViewModel(get()) }
+    viewModel { PhoneLoginViewModel(get()) }
+    viewModel(definition = QaAddViewModelDefinition)
+    viewModel { ResetPassWordViewModel(get()) }
+    viewModel(definition = SchoolAlbumLookViewModelCreator)
+    viewModel(definition = SchoolAlbumViewModelCreator)
+    viewModel(definition = SchoolMapViewModelCreator)
+    viewModel { SearchJoinCompanyViewModel(get()) }
+    viewModel(definition = SelectContactViewModelDefinition)
+    viewModel(definition = SelectGroupViewModelDefinition)
+    viewModel(definition = ServiceAccountMessageViewModelCreator)
+    viewModel(definition = ServiceAccountViewModelCreator)
+    viewModel { SettingViewModel(get()) }
+    viewModel(definition = SwitchPersonalCompanyViewModelDefinition)
+    viewModel { TodoViewModel(get()) }
+    viewModel(definition = UserDataViewModelDefinition)
+    viewModel(definition = UserEmailViewModelDefinition)
+    viewModel(definition = UserHeadViewModelDefinition)
+    viewModel { UserSignatureViewModel(get()) }
+    viewModel { VerifyCodeViewModel(get()) }
+    viewModel { VerifyFaceViewModel(get()) }
+    viewModel { WelcomeViewModel(get()) }
+}
+
+val appModule: List<Module> = listOf(repositoryModule, viewModelModule)

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
  * Ignores DefinitionParameters; the single constructor dependency is resolved from the scope by
  * type.
  */
-private val CreateGroupTeamNameViewModelCreator: Function2<Scope, DefinitionParameters, CreateGroupTeamNameViewModel> = { bindingContext, parametersHolder ->
+internal val CreateGroupTeamNameViewModelCreator: Function2<Scope, DefinitionParameters, CreateGroupTeamNameViewModel> = { bindingContext, parametersHolder ->
         CreateGroupTeamNameViewModel(bindingContext.get(),)
 }

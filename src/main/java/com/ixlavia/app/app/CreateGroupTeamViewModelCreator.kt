@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * DefinitionParameters is never read; the constructor argument comes from the scope by type.
  */
-private val CreateGroupTeamViewModelCreator: Function2<Scope, DefinitionParameters, CreateGroupTeamViewModel> = { bindingContext, parametersHolder ->
+internal val CreateGroupTeamViewModelCreator: Function2<Scope, DefinitionParameters, CreateGroupTeamViewModel> = { bindingContext, parametersHolder ->
         CreateGroupTeamViewModel(bindingContext.get(),)
 }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Parameters go unused; the constructor argument is resolved from the scope by type.
  */
-private val CustomWebViewModelCreator: Function2<Scope, DefinitionParameters, CustomWebViewModel> = { bindingContext, parametersHolder ->
+internal val CustomWebViewModelCreator: Function2<Scope, DefinitionParameters, CustomWebViewModel> = { bindingContext, parametersHolder ->
         CustomWebViewModel(bindingContext.get(),)
 }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Parameters go unused; the one dependency is resolved from the scope by type.
  */
-private val EnterpriseDetailViewModelCreator: Function2<Scope, DefinitionParameters, EnterpriseDetailViewModel> = { bindingContext, parametersHolder ->
+internal val EnterpriseDetailViewModelCreator: Function2<Scope, DefinitionParameters, EnterpriseDetailViewModel> = { bindingContext, parametersHolder ->
         EnterpriseDetailViewModel(bindingContext.get(),)
 }

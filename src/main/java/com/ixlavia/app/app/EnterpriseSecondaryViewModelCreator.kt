@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
  * DefinitionParameters is never read; its single constructor argument comes from the scope by
  * type.
  */
-private val EnterpriseSecondaryViewModelCreator: Function2<Scope, DefinitionParameters, EnterpriseSecondaryViewModel> = { bindingContext, parametersHolder ->
+internal val EnterpriseSecondaryViewModelCreator: Function2<Scope, DefinitionParameters, EnterpriseSecondaryViewModel> = { bindingContext, parametersHolder ->
         EnterpriseSecondaryViewModel(bindingContext.get(),)
 }

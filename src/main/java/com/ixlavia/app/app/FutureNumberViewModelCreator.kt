@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Ignores DefinitionParameters; the one dependency is resolved from the scope by type.
  */
-private val FutureNumberViewModelCreator: Function2<Scope, DefinitionParameters, FutureNumberViewModel> = { bindingContext, parametersHolder ->
+internal val FutureNumberViewModelCreator: Function2<Scope, DefinitionParameters, FutureNumberViewModel> = { bindingContext, parametersHolder ->
         FutureNumberViewModel(bindingContext.get(),)
 }

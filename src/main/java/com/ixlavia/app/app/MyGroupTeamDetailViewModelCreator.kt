@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Parameters go unused; the single dependency is looked up in the scope by type.
  */
-private val MyGroupTeamDetailViewModelCreator: Function2<Scope, DefinitionParameters, MyGroupTeamDetailViewModel> = { bindingContext, parametersHolder ->
+internal val MyGroupTeamDetailViewModelCreator: Function2<Scope, DefinitionParameters, MyGroupTeamDetailViewModel> = { bindingContext, parametersHolder ->
         MyGroupTeamDetailViewModel(bindingContext.get(),)
 }

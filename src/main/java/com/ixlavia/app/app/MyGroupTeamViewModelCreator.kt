@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * DefinitionParameters is ignored; the one dependency is resolved from the scope by type.
  */
-private val MyGroupTeamViewModelCreator: Function2<Scope, DefinitionParameters, MyGroupTeamViewModel> = { bindingContext, parametersHolder ->
+internal val MyGroupTeamViewModelCreator: Function2<Scope, DefinitionParameters, MyGroupTeamViewModel> = { bindingContext, parametersHolder ->
         MyGroupTeamViewModel(bindingContext.get(),)
 }

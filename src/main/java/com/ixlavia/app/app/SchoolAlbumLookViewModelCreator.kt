@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * DefinitionParameters is never read; the constructor argument is resolved from the scope by type.
  */
-private val SchoolAlbumLookViewModelCreator: Function2<Scope, DefinitionParameters, SchoolAlbumLookViewModel> = { bindingContext, parametersHolder ->
+internal val SchoolAlbumLookViewModelCreator: Function2<Scope, DefinitionParameters, SchoolAlbumLookViewModel> = { bindingContext, parametersHolder ->
         SchoolAlbumLookViewModel(bindingContext.get(),)
 }

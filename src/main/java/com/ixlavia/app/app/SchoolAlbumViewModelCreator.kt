@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Parameters are ignored; the one dependency is looked up in the scope by type.
  */
-private val SchoolAlbumViewModelCreator: Function2<Scope, DefinitionParameters, SchoolAlbumViewModel> = { bindingContext, parametersHolder ->
+internal val SchoolAlbumViewModelCreator: Function2<Scope, DefinitionParameters, SchoolAlbumViewModel> = { bindingContext, parametersHolder ->
         SchoolAlbumViewModel(bindingContext.get(),)
 }

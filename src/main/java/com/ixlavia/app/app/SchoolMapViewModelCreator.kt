@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Parameters go unused; the single dependency comes from the scope by type.
  */
-private val SchoolMapViewModelCreator: Function2<Scope, DefinitionParameters, SchoolMapViewModel> = { bindingContext, parametersHolder ->
+internal val SchoolMapViewModelCreator: Function2<Scope, DefinitionParameters, SchoolMapViewModel> = { bindingContext, parametersHolder ->
         SchoolMapViewModel(bindingContext.get(),)
 }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Ignores DefinitionParameters; its single constructor dependency comes from the scope by type.
  */
-private val ServiceAccountMessageViewModelCreator: Function2<Scope, DefinitionParameters, ServiceAccountMessageViewModel> = { bindingContext, parametersHolder ->
+internal val ServiceAccountMessageViewModelCreator: Function2<Scope, DefinitionParameters, ServiceAccountMessageViewModel> = { bindingContext, parametersHolder ->
         ServiceAccountMessageViewModel(bindingContext.get(),)
 }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * The DefinitionParameters argument is never read; the one dependency is resolved by type.
  */
-private val ServiceAccountViewModelCreator: Function2<Scope, DefinitionParameters, ServiceAccountViewModel> = { bindingContext, parametersHolder ->
+internal val ServiceAccountViewModelCreator: Function2<Scope, DefinitionParameters, ServiceAccountViewModel> = { bindingContext, parametersHolder ->
         ServiceAccountViewModel(bindingContext.get(),)
 }

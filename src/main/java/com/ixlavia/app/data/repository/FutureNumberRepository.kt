@@ -1,0 +1,18 @@
+package com.ixlavia.app.data.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.ixlavia.app.data.repository.base.RemoteDataSource
+import com.ixlavia.base.ListModel
+import com.ixlavia.base.ResultData
+
+class FutureNumberRepository(private val remoteDataSource: RemoteDataSource) {
+
+    suspend fun updateAccName(accid: String?, accname: String?, listModel: MutableLiveData<ListModel<Int>>?) {
+        listModel?.postValue(ListModel(isLoading = true))
+        when (val result = remoteDataSource.updateAccName(accid.orEmpty(), accname.orEmpty())) {
+            is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, success = true))
+            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixlavia.app.data.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.ixlavia.app.data.bean.ApplyRecordsBean
+import com.ixlavia.app.data.repository.base.RemoteDataSource
+import com.ixlavia.base.ListModel
+import com.ixlavia.base.ResultData
+
+class PassWordLoginRepository(private val remoteDataSource: RemoteDataSource) {
+
+    suspend fun passwordLogin(mobile: String, password: String, code: String, key: String, listModel: MutableLiveData<ListModel<Int>>?) {
+        listModel?.postValue(ListModel(isLoading = true))
+        when (val result = remoteDataSource.passwordLogin(mobile, password, code, key)) {
+            is ResultData.Success -> {
+                result.data?.let { saveLoginUser(it) }
+                listModel?.postValue(ListModel(isLoading = false, success = true))
+            }
+            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+            else -> {}
+        }
+    }
+
+    suspend fun weChatLogin(listModel: MutableLiveData<ListModel<Int>>?) {
+        listModel?.postValue(ListModel(isLoading = true))
+        when (val result = remoteDataSource.weChatLogin()) {
+            is ResultData.Success -> {
+                result.data?.let { saveLoginUser(it) }
+                listModel?.postValue(ListModel(isLoading = false, success = true))
+            }
+            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+            else -> {}
+        }
+    }
+
+    suspend fun getUserInfo2(listModel: MutableLiveData<ListModel<Int>>?) {
+        listModel?.postValue(ListModel(isLoading = true))
+        when (val result = remoteDataSource.getUserInfo2()) {
+            is ResultData.Success -> {
+                result.data?.let { saveUserInfo2(it) }
+                listModel?.postValue(ListModel(isLoading = false, success = true))
+            }
+            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+        }
+    }
+
+    /**
+     * The screen goes on by the apply status of each record, so this posts the records of
+     * getMyCompanyList (ApplyRecordsBean with applyStatus).
+     */
+    suspend fun getMyApply(listModel: MutableLiveData<ListModel<List<ApplyRecordsBean>>>?) {
+        listModel?.postValue(ListModel(isLoading = true))
+        when (val result = remoteDataSource.getMyCompanyList()) {
+            is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, data = result.data ?: emptyList()))
+            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixlavia.app.data.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.ixlavia.app.data.repository.base.RemoteDataSource
+import com.ixlavia.base.ListModel
+import com.ixlavia.base.ResultData
+
+class VerifyCodeRepository(private val remoteDataSource: RemoteDataSource) {
+
+    suspend fun checkImgCode(code: String, key: String?, listModel: MutableLiveData<ListModel<Int>>?) {
+        listModel?.postValue(ListModel(isLoading = true))
+        when (val result = remoteDataSource.checkImgCode(code, key.orEmpty())) {
+            is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, success = true))
+            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+        }
+    }
+}
