@@ -66,7 +66,7 @@ abstract class BaseRetrofitClient{
     private fun getClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()
         val httpLogInterceptor = HttpLoggingInterceptor()
-        httpLogInterceptor.level(HttpLoggingInterceptor.Level.BASIC)
+        httpLogInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         // Application interceptors run in the order they are added. Headers are set first, so both
         // loggers see the final request.
         builder.addInterceptor(HeaderInterceptor()) //头部拦截器
