@@ -1,0 +1,7 @@
+package com.ixlavia.app.data.bean
+
+data class ActivityDetailBean(
+    val id: String? = null,
+    val name: String? = null,
+    val content: String? = null
+)

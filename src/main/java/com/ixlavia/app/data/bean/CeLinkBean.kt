@@ -1,0 +1,8 @@
+package com.ixlavia.app.data.bean
+
+/** A page link handed to a tab; tabType says which tab shows it. */
+data class CeLinkBean(
+    val url: String? = null,
+    val tabType: String? = null,
+    val title: String? = null
+)

@@ -1,0 +1,3 @@
+package com.ixlavia.app.data.bean
+
+typealias CompanyIsEnableBeanOpenStatus = EnumBean

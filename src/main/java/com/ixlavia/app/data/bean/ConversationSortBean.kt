@@ -1,0 +1,6 @@
+package com.ixlavia.app.data.bean
+
+data class ConversationSortBean(
+    var name: String,
+    var check: Boolean
+)

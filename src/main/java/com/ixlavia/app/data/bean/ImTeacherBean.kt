@@ -1,0 +1,7 @@
+package com.ixlavia.app.data.bean
+
+data class ImTeacherBean(
+    val imAccid: String? = null,
+    val headImg: String? = null,
+    val nickName: String? = null
+)

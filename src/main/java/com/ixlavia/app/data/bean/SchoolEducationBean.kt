@@ -1,0 +1,10 @@
+package com.ixlavia.app.data.bean
+
+/** Address of a school's educational institution. */
+data class SchoolEducationBean(
+    val province: String? = null,
+    val city: String? = null,
+    val detailAddress: String? = null,
+    val latitude: String? = null,
+    val longitude: String? = null
+)

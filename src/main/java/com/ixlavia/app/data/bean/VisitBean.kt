@@ -1,0 +1,6 @@
+package com.ixlavia.app.data.bean
+
+data class VisitBean(
+    val visitFlag: String? = null,
+    val studentId: String? = null
+)

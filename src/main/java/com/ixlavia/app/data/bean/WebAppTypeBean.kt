@@ -1,0 +1,3 @@
+package com.ixlavia.app.data.bean
+
+data class WebAppTypeBean(var appType: String? = null)
