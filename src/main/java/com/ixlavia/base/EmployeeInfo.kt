@@ -11,6 +11,8 @@ data class EmployeeInfo(
     val authStatus: String? = null,
     val tenantId: String? = null,
     val tenantName: String? = null,
+    val mainOrgId: String? = null,
+    val positionId: String? = null,
 )
 
 class EmployeeInfoConverter {

@@ -10,5 +10,5 @@ import androidx.room.PrimaryKey
 data class User(
     @PrimaryKey val token: String = "",
     val expiration: String? = null,
-    val expire: String? = null,
+    val expire: Long? = null,
 )

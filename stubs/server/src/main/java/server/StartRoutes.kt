@@ -56,6 +56,6 @@ val logins = HashMap<String?, (Request) -> Any?>()
 /** A new session's answer to a login: the User the app stores. */
 fun StandInServer.loginResult(mobile: String): JsonObject = JsonObject().apply {
     addProperty("token", login(mobile))
-    addProperty("expire", "7200")
+    addProperty("expire", 7200)
     addProperty("expiration", (System.currentTimeMillis() + 7_200_000).toString())
 }

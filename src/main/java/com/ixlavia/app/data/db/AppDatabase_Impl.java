@@ -34,7 +34,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`token` TEXT NOT NULL, `expiration` TEXT, `expire` TEXT, PRIMARY KEY(`token`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`token` TEXT NOT NULL, `expiration` TEXT, `expire` INTEGER, PRIMARY KEY(`token`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `UserInfo` (`id` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `UserInfo2` (`key` INTEGER NOT NULL, `avatar` TEXT, `email` TEXT, `id` TEXT, `isEmployee` INTEGER NOT NULL, `mobile` TEXT, `nickName` TEXT, `sex` TEXT, `state` INTEGER NOT NULL, `ucenterId` TEXT, `birthday` TEXT, `ancestral` TEXT, `education` TEXT, `nation` TEXT, `idCard` TEXT, `isCertificated` INTEGER NOT NULL, `realName` TEXT, `imAccid` TEXT, `imToken` TEXT, `username` TEXT, `workDescribe` TEXT, `employeeInfo` TEXT, PRIMARY KEY(`key`))");
       }

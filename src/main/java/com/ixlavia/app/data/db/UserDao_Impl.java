@@ -36,7 +36,7 @@ public final class UserDao_Impl implements UserDao {
         if (value.getExpire() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getExpire());
+          stmt.bindLong(3, value.getExpire());
         }
       }
     };
