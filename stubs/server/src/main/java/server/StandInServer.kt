@@ -1,6 +1,6 @@
 // Stand-in for the app's own server (https://saas.portal.example and its test hosts), which can't be had
 // here: a small HTTPS server on this machine that answers the ApiService endpoints the jobs call, computing
-// each answer from state kept in memory (seeded from stubs/server/data.json) and the request, in the
+// each answer from state kept in memory (seeded from the files in stubs/server/data) and the request, in the
 // AppResponse envelope {code, msg, data}. The run points the host names at 127.0.0.1 (stubs/server/hosts
 // through -Djdk.net.hosts.file) and trusts this server's own certificate (stubs/server/trust.p12).
 package server
@@ -50,7 +50,7 @@ object StandInServer {
     private val routes = HashMap<String, (Request) -> Any?>()
     private var server: HttpsServer? = null
 
-    /** The data: users, schools, companies … (stubs/server/data.json), changed by the requests. */
+    /** The data: users, schools, companies … (stubs/server/data/*.json, merged), changed by the requests. */
     lateinit var data: JsonObject
 
     /** token -> mobile of the logged-in user */
@@ -74,7 +74,17 @@ object StandInServer {
 
     fun start(port: Int = Integer.getInteger("server.port", 443)) {
         if (server != null) return
-        data = JsonParser.parseString(File(dir(), "data.json").readText()).asJsonObject
+        data = JsonObject()
+        File(dir(), "data").listFiles()!!.filter { it.name.endsWith(".json") }.sorted().forEach { file ->
+            JsonParser.parseString(file.readText()).asJsonObject.entrySet().forEach { (key, value) ->
+                val old = data[key]
+                when {
+                    old == null -> data.add(key, value)
+                    old.isJsonArray -> old.asJsonArray.addAll(value.asJsonArray)
+                    else -> value.asJsonObject.entrySet().forEach { (k, v) -> old.asJsonObject.add(k, v) }
+                }
+            }
+        }
         allRoutes()
         val password = "standin".toCharArray()
         val keyStore = KeyStore.getInstance("PKCS12")
