@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BasePicker {
+    /** The app-wide dialog every picker shows in (the stub's default when unset). */
+    public static IGlobalDialogCreator sDefaultDialogCreator;
+
     protected final Context mContext;
     protected final List<PickerView> mPickerViews = new ArrayList<>();
     private final LinearLayout mPickerContainer;
@@ -23,7 +26,7 @@ public abstract class BasePicker {
         mInterceptor = interceptor;
         mPickerContainer = new LinearLayout(context);
         mPickerContainer.setOrientation(LinearLayout.HORIZONTAL);
-        mPickerDialog = new DefaultPickerDialog(context);
+        mPickerDialog = sDefaultDialogCreator != null ? sDefaultDialogCreator.create(context) : new DefaultPickerDialog(context);
         mPickerDialog.onCreate(this);
     }
 
@@ -64,6 +67,10 @@ public abstract class BasePicker {
     }
 
     public abstract void onConfirm();
+
+    public interface IGlobalDialogCreator {
+        IPickerDialog create(Context context);
+    }
 
     public interface Interceptor {
         void intercept(PickerView pickerView, LinearLayout.LayoutParams params);
