@@ -480,6 +480,14 @@ if (props.getProperty('android.syntheticShim') == 'true') {
         }
     }
     def hasFragment = result.any { it.groupId == 'androidx.fragment' && it.artifactId == 'fragment' }
+    // only the layouts the compiled sources import (a layout may name views of files not built yet)
+    def imported = [] as Set
+    project.compileSourceRoots.collect { new File(it) }.findAll { it.isDirectory() && !it.path.startsWith(target.path + '/generated-sources') }.each { root ->
+        root.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+            if (f.name.endsWith('.kt')) (f.getText('UTF-8') =~ /import kotlinx\.android\.synthetic\.main\.(\w+)/).each { all, l -> imported << l }
+        }
+    }
+    byLayout.keySet().retainAll(imported)
     byLayout.each { layout, ids ->
         def r = appPkg + '.R.id.'
         def main = new StringBuilder("@file:Suppress(\"unused\")\npackage kotlinx.android.synthetic.main.${layout}\n\n")
