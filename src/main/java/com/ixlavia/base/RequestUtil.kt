@@ -55,6 +55,11 @@ suspend fun <T> safeApiCall(
     }
 }
 
+/**
+ * The form the requests use, `safeApiCall { … }` included: no UI state to post to.
+ */
+suspend fun <T> safeApiCall(call: suspend () -> ResultData<T>): ResultData<T> = safeApiCall(call, null)
+
 fun convertStatusCode(e: HttpException): String {
     return when {
         e.code() == 500 -> {

@@ -50,7 +50,7 @@ object StandInServer {
     private val routes = HashMap<String, (Request) -> Any?>()
     private var server: HttpsServer? = null
 
-    /** The data: users, schools, companies … (stubs/server/data/*.json, merged), changed by the requests. */
+    /** The data: users, schools, companies … (the files in stubs/server/data, merged), changed by the requests. */
     lateinit var data: JsonObject
 
     /** token -> mobile of the logged-in user */
