@@ -186,7 +186,7 @@ interface ApiService {
     @Multipart
     @POST("/api/base/file/anyTenant/upload")
     suspend fun uploadFile(
-        @Query("bizType") bizType: String,
+        @Query("bizType") bizType: String?,
         @Part part: MultipartBody.Part
     ): AppResponse<UploadFileBean>
 
@@ -201,8 +201,8 @@ interface ApiService {
     /** 发送验证码 */
     @GET("/api/oauth/anyTenant/sendSmsCode")
     suspend fun sendSms(
-        @Query("mobile") mobile: String,
-        @Query("templateCode") templateCode: String
+        @Query("mobile") mobile: String?,
+        @Query("templateCode") templateCode: String?
     ): AppResponse<*>
 
     /** 短信登录 */
@@ -223,12 +223,12 @@ interface ApiService {
     /** 网校用户登录 */
     @POST("/api/userCenter/app/baseStudent/appUserLogin")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun schoolUserLogin(@Body body: SchoolUserLoginBody): AppResponse<*>
+    suspend fun schoolUserLogin(@Body body: SchoolUserLoginBody?): AppResponse<*>
 
     /** 网校用户登录 */
     @POST("/api/userCenter/app/baseStudent/appUserLogin")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun schoolUserLogin2(@Body body: SchoolUserLoginBody): AppResponse<VisitBean>
+    suspend fun schoolUserLogin2(@Body body: SchoolUserLoginBody?): AppResponse<VisitBean>
 
     /** 刷新token */
     @POST("/api/oauth/anyTenant/login")
@@ -248,11 +248,11 @@ interface ApiService {
     /** 获取IM参数 */
     @POST("/api/oauth/anyUser/parameter/findParamMapByKey")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun getImKey(@Body body: List<String>): AppResponse<ImKeyBean>
+    suspend fun getImKey(@Body body: List<String>?): AppResponse<ImKeyBean>
 
     /** 通过tenantId获取学校信息 */
     @GET("/api/universityAdvertise/anyUser/university/info/getInfoByTenantId")
-    suspend fun getInfoByTenantId(@Query("tenantId") tenantId: String): AppResponse<SchoolDetailBean>
+    suspend fun getInfoByTenantId(@Query("tenantId") tenantId: String?): AppResponse<SchoolDetailBean>
 
     /** 获取直播间 */
     @POST("/api/liveStreaming/anyone/liveRoomData/getLiveRoom/{liveId}")
@@ -266,7 +266,7 @@ interface ApiService {
     /** 根据key获取分组字典 */
     @POST("/api/oauth/anyUser/dict/findDictMapItemListByKey")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun getGrouping(@Body body: List<GroupingBody>): AppResponse<GroupingBean>
+    suspend fun getGrouping(@Body body: List<GroupingBody>?): AppResponse<GroupingBean>
 
     /** 获取直播token */
     @POST("/api/liveStreaming/anyone/vCloud163Live/getToken")
@@ -279,15 +279,15 @@ interface ApiService {
 
     /** 学校招生地区 */
     @GET("/api/universityAdvertise/anyBiz/buSchool/queryEnrollDistrict")
-    suspend fun queryEnrollDistrict(@Query("tenantId") tenantId: String): AppResponse<List<SchoolDistrictBean>>
+    suspend fun queryEnrollDistrict(@Query("tenantId") tenantId: String?): AppResponse<List<SchoolDistrictBean>>
 
     /** 招生电话 */
     @GET("/api/universityAdvertise/anyBiz/buSchool/getDetailByTenantId")
-    suspend fun querySchoolDetail(@Query("tenantId") tenantId: String): AppResponse<NewSchoolDetailBean>
+    suspend fun querySchoolDetail(@Query("tenantId") tenantId: String?): AppResponse<NewSchoolDetailBean>
 
     /** 获取当前租户基础信息 */
     @GET("/api/universityAdvertise/anyBiz/buSchool/getDetailByTenantId")
-    suspend fun getCurrentTenantIdBaseInfo(@Query("tenantId") tenantId: String): AppResponse<NewSchoolDetailBean>
+    suspend fun getCurrentTenantIdBaseInfo(@Query("tenantId") tenantId: String?): AppResponse<NewSchoolDetailBean>
 
     /** 提交反馈信息 */
     @POST("/api/system/app/defFeedbackLog/save")
@@ -297,17 +297,17 @@ interface ApiService {
     /** 报班购课 */
     @POST("/api/universityAdvertise/app/university/queryList")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun sellSchool(@Body body: SellSchoolBody): AppResponse<List<SchoolBean>>
+    suspend fun sellSchool(@Body body: SellSchoolBody): AppResponse<MutableList<SchoolBean>>
 
     /** 精确搜索学校列表 */
     @POST("/api/universityAdvertise/app/university/accurateSearchUniversityList")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun searchSchoolList(@Body body: SearchSchoolBody): AppResponse<List<SearchSchoolBean>>
+    suspend fun searchSchoolList(@Body body: SearchSchoolBody?): AppResponse<List<SearchSchoolBean>>
 
     /** 服务点查询 */
     @POST("/api/universityAdvertise/anyUser/buSchoolServicePoint/queryList")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun querySchoolLocation(@Body body: SchoolLocationBody): AppResponse<List<SchoolLocationBean>>
+    suspend fun querySchoolLocation(@Body body: SchoolLocationBody?): AppResponse<MutableList<SchoolLocationBean>>
 
     /** 筛选地区城市 */
     @GET("/api/system/anyTenant/getByParentId")
@@ -353,7 +353,7 @@ interface ApiService {
     @GET("/api/userCenter/anyTenant/qrCodeUser/getDefTenants")
     suspend fun getMySchool2(
         @Query("userId") userId: String,
-        @Query("tenantName") tenantName: String
+        @Query("tenantName") tenantName: String?
     ): AppResponse<List<SchoolBean>>
 
     // 根据二维码获取网校
@@ -416,11 +416,11 @@ interface ApiService {
     // 获取网校系统消息列表
     @POST("/api/base/extendNotice/anyone/page")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun getSystemMessage(@Body body: SystemMessageBody): AppResponse<SystemMessageDataBean>
+    suspend fun getSystemMessage(@Body body: SystemMessageBody?): AppResponse<SystemMessageDataBean>
 
     // 获取网校系统消息详情
     @GET("/api/base/extendNotice/anyone/{id}")
-    suspend fun getSystemMessageDetail(@Path("id") id: String): AppResponse<SystemMessageRecordsBean>
+    suspend fun getSystemMessageDetail(@Path("id") id: String?): AppResponse<SystemMessageRecordsBean>
 
     // 更新申请记录显示状态
     @PUT("/api/userCenter/anyTenant/studentAuthenticationApply/updateIsShow")
@@ -429,11 +429,10 @@ interface ApiService {
     // 获取课程记录
     @GET("/api/teaching/anyone/studentCourse/getStudentClassroomSituation")
     suspend fun getStudentClassroomSituation(
-        @Query("classId") classId: String,
-        @Query("classroomId") classroomId: String,
-        @Query("courseId") courseId: String,
-        @Query("studentId") studentId: String,
-    ): AppResponse<ClassroomSituationBean>
+        @Query("classId") classId: String?,
+        @Query("classroomId") classroomId: String?,
+        @Query("courseId") courseId: String?,
+        @Query("studentId") studentId: String?): AppResponse<ClassroomSituationBean>
 
     // 提交课堂提问
     @POST("/api/teaching/anyone/studentCourse/classroomQuestion")
@@ -458,24 +457,23 @@ interface ApiService {
     // 批量删除课堂笔记
     @HTTP(method = "DELETE", path = "/api/teaching/anyone/studentNotes", hasBody = true)
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun deleteStudentNotes(@Body body: List<String>): AppResponse<*>
+    suspend fun deleteStudentNotes(@Body body: List<String>?): AppResponse<*>
 
     // 读取系统消息
     @POST("/api/base/extendNotice/anyone/markNotice")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun readSystemMessage(@Body body: ReadSystemMessageBody): AppResponse<*>
+    suspend fun readSystemMessage(@Body body: ReadSystemMessageBody?): AppResponse<*>
 
     // 标记通知
     @POST("/api/base/extendNotice/anyone/markNotice")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun markNotice(@Body body: MarkNoticeBody): AppResponse<*>
+    suspend fun markNotice(@Body body: MarkNoticeBody?): AppResponse<*>
 
     // 获取学生认证申请
     @GET("/api/userCenter/anyTenant/studentAuthenticationApply/getStudentApplyAuth")
     suspend fun getApplyAuth(
-        @Query("userId") userId: String,
-        @Query("tenantId") tenantId: String,
-    ): AppResponse<ApplyAuthBean>
+        @Query("userId") userId: String?,
+        @Query("tenantId") tenantId: String?): AppResponse<ApplyAuthBean>
 
     // 获取学生认证申请
     @GET("/api/userCenter/anyTenant/studentAuthenticationApply/getStudentApplyAuth")
@@ -490,7 +488,7 @@ interface ApiService {
 
     // 查询学生认证申请记录
     @GET("/api/userCenter/anyTenant/studentAuthenticationApply/queryApplyRecords")
-    suspend fun queryApplyRecords2(@Query("userId") userId: String): AppResponse<List<StudentApplyAuthBean>>
+    suspend fun queryApplyRecords2(@Query("userId") userId: String?): AppResponse<List<StudentApplyAuthBean>>
 
     // 检查是否有正在申请的申请记录
     @GET("/api/userCenter/anyTenant/studentAuthenticationApply/checkApplyRecords")
@@ -498,17 +496,17 @@ interface ApiService {
 
     // 获取临时账号登录分组列表
     @GET("/api/userCenter/app/studentTemporaryLoginLog/queryTemporaryLoginTenantListMap")
-    suspend fun queryTemporaryList(@Query("userId") userId: String): AppResponse<HashMap<String, List<TemporaryBean>>>
+    suspend fun queryTemporaryList(@Query("userId") userId: String?): AppResponse<HashMap<String, List<TemporaryBean>>>
 
     // 获取临时登录租户列表
     @GET("/api/userCenter/app/studentTemporaryLoginLog/queryTenantList")
-    suspend fun queryTenantList(@Query("userId") userId: String): AppResponse<List<TemporaryBean>>
+    suspend fun queryTenantList(@Query("userId") userId: String?): AppResponse<List<TemporaryBean>>
 
     // 获取临时登录租户列表 搜索
     @GET("/api/userCenter/app/studentTemporaryLoginLog/queryTenantList")
     suspend fun queryTenantList2(
-        @Query("userId") userId: String,
-        @Query("tenantName") tenantName: String
+        @Query("userId") userId: String?,
+        @Query("tenantName") tenantName: String?
     ): AppResponse<List<TemporaryBean>>
 
     // 获取微信用户
@@ -533,11 +531,11 @@ interface ApiService {
 
     // 根据ID获取老师列表
     @GET("/api/search/app/studentStatus/getTeacherListById")
-    suspend fun getTeacherListById(@Query("id") id: String): AppResponse<List<TeacherInfoBean>>
+    suspend fun getTeacherListById(@Query("id") id: String?): AppResponse<List<TeacherInfoBean>>
 
     // 获取用户的老师列表
     @GET("/api/search/app/class/getUserTeacherList")
-    suspend fun getUserTeacherList(@Query("userId") userId: String): AppResponse<List<ImTeacherBean>>
+    suspend fun getUserTeacherList(@Query("userId") userId: String?): AppResponse<List<ImTeacherBean>>
 
     // 微信账号绑定
     @POST("/api/oauth/app/directOauthWxBinding")
@@ -557,9 +555,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("http://manager.example/appstore/getnewapp.do")
     suspend fun checkUpdate(
-        @Field("formMap.appcode") appCode: String,
-        @Field("formMap.version") version: String,
-    ): AppUpdateBean
+        @Field("formMap.appcode") appCode: String?,
+        @Field("formMap.version") version: String?): AppUpdateBean
 
     // 获取列表类别
     @GET("/api/universityAdvertise/anyUser/materialCategory/queryList")
@@ -644,11 +641,10 @@ interface ApiService {
     // 查询课时信息
     @GET("/api/teaching/anyone/studentCourse/getStudentClassroomDetail")
     suspend fun getSingleClassFileDetail(
-        @Query("classroomId") classroomId: String,
-        @Query("classId") classId: String,
-        @Query("courseId") courseId: String,
-        @Query("studentId") studentId: String,
-    ): AppResponse<SingleChapterClassFileDetailBean>
+        @Query("classroomId") classroomId: String?,
+        @Query("classId") classId: String?,
+        @Query("courseId") courseId: String?,
+        @Query("studentId") studentId: String?): AppResponse<SingleChapterClassFileDetailBean>
 
     // 更新当前网校信息
     @POST("/api/userCenter/app/baseStudent/updateStudent")
@@ -681,7 +677,7 @@ interface ApiService {
 
     // 根据accid获取用户信息
     @GET("/api/contact/app/neteaseUser/getByAccid")
-    suspend fun getInfoByAccid(@Query("accid") accid: String): AppResponse<AccIdUserInfoBean>
+    suspend fun getInfoByAccid(@Query("accid") accid: String?): AppResponse<AccIdUserInfoBean>
 
     // 分页查询课堂提问
     @POST("/api/teaching/anyone/studentCourse/getClassroomQuestionList")
@@ -690,7 +686,7 @@ interface ApiService {
 
     // 获取上级租户基础信息
     @GET("/api/system/anyTenant/getParentTenantBase")
-    suspend fun getTenantBase(@Query("tenantId") tenantId: String): AppResponse<TenantBaseBean>
+    suspend fun getTenantBase(@Query("tenantId") tenantId: String?): AppResponse<TenantBaseBean>
 
     // 获取任务当前剩余时长
     @POST("/api/teaching/anyone/classStudentStudyLog/getStudentSurplusStudyDuration")
@@ -704,7 +700,7 @@ interface ApiService {
 
     // 获取课时信息
     @GET("/api/library/anyone/classroom/detail/{id}")
-    suspend fun getClassRoomDetail(@Path("id") id: String): AppResponse<ClassRoomDetailBean>
+    suspend fun getClassRoomDetail(@Path("id") id: String?): AppResponse<ClassRoomDetailBean>
 
     // 上报查看直播课程
     @POST("/api/teaching/anyone/classroomLive/reportLiveViewLog")
@@ -772,12 +768,12 @@ interface ApiService {
     // 获取用户待办
     @POST("/api/base/app/imMsgItem/queryImPage")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun toDoList(@Body body: ToDoListBody): AppResponse<TodoListBean>
+    suspend fun toDoList(@Body body: ToDoListBody?): AppResponse<TodoListBean>
 
     // 更新待办状态
     @GET("/api/base/app/imMsgItem/updateHandleState")
     suspend fun updateHandleState(
-        @Query("id") id: String,
+        @Query("id") id: String?,
         @Query("handleState") handleState: Int
     ): AppResponse<Int>
 
@@ -792,7 +788,7 @@ interface ApiService {
 
     // 根据id获取已接收消息
     @GET("/api/im/app/message/received/{id}")
-    suspend fun batchMessage(@Path("id") id: String): AppResponse<*>
+    suspend fun batchMessage(@Path("id") id: String?): AppResponse<*>
 
     // 批量设为已读
     @POST("/api/im/app/message/readBatch")
@@ -816,7 +812,7 @@ interface ApiService {
 
     // 反查网易云ID
     @GET("/api/contact/app/neteaseUser/searchNeteaseUser")
-    suspend fun searchUserAccid(@Query("mobileOrAccname") mobileOrAccname: String): AppResponse<AcUserBean>
+    suspend fun searchUserAccid(@Query("mobileOrAccname") mobileOrAccname: String?): AppResponse<AcUserBean>
 
     // 更新云信账号名称
     @GET("/api/contact/app/neteaseUser/updateAccname")
@@ -828,7 +824,7 @@ interface ApiService {
     // 获取公司组织树
     @POST("/api/contact/app/org/recursive/tree")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun getCompanyTree(@Body body: CompanyTreeBody): AppResponse<CompanyTreeBean>
+    suspend fun getCompanyTree(@Body body: CompanyTreeBody?): AppResponse<CompanyTreeBean>
 
     // 获取组织树
     @POST("/api/contact/app/org/tree")
@@ -892,12 +888,12 @@ interface ApiService {
     // 上报用户位置
     @POST("/api/contact/app/neteaseUser/sendUserLocation")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun sendUserLocation(@Body body: ReportCurrentChatToTeacherBody): AppResponse<*>
+    suspend fun sendUserLocation(@Body body: ReportCurrentChatToTeacherBody?): AppResponse<*>
 
     // 搜索公司
     @POST("/api/system/tenant/app/defTenant/selectGList")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun searchCompany(@Body body: SearchCompanyBody): AppResponse<MutableList<SearchCompanyBean>>
+    suspend fun searchCompany(@Body body: SearchCompanyBody?): AppResponse<MutableList<SearchCompanyBean>>
 
     // 切换个人或企业
     @POST("/api/oauth/anyone/switchPersonOrCompany")
@@ -906,7 +902,7 @@ interface ApiService {
 
     // 切换租户并设为默认
     @GET("/api/oauth/anyone/switchTenantAndSetDefault")
-    suspend fun switchTenantAndSetDefault(@Query("tenantId") tenantId: String): AppResponse<SwitchTenantDefaultBean>
+    suspend fun switchTenantAndSetDefault(@Query("tenantId") tenantId: String?): AppResponse<SwitchTenantDefaultBean>
 
     // 获取班级活动
     @POST("/api/teaching/anyone/classActivityDynamic/queryClassActivityPage")
@@ -930,7 +926,7 @@ interface ApiService {
 
     // 获取闪屏图
     @GET("/api/company/app/applyCompany/getFlashFigures")
-    suspend fun getFlashFigures(@Query("tenantId") tenantId: String): AppResponse<TenantBaseBean>
+    suspend fun getFlashFigures(@Query("tenantId") tenantId: String?): AppResponse<TenantBaseBean>
 
     // 获取我的申请
     @GET("/api/company/app/employeeInvite/getMyApply")
@@ -948,7 +944,7 @@ interface ApiService {
     // 搜索一起创企业
     @POST("/api/enterprise/app/enterpriseOpen/getSearchPage")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun searchYqcCompany(@Body body: SearchYqcCompanyBody): AppResponse<SearchYqcCompanyPageBean>
+    suspend fun searchYqcCompany(@Body body: SearchYqcCompanyBody?): AppResponse<SearchYqcCompanyPageBean>
 
     // 企业扫一扫查询
     @POST("/api/enterprise/app/enterpriseOpen/getSearchPage")
@@ -957,7 +953,7 @@ interface ApiService {
 
     // 获取企业认证状态
     @GET("/api/enterprise/app/employeeInvite/getAuthStatus")
-    suspend fun getCompanyAuthStatus(@Query("tenantId") tenantId: String): AppResponse<Int>
+    suspend fun getCompanyAuthStatus(@Query("tenantId") tenantId: String?): AppResponse<Int>
 
     // 编辑用户信息
     @POST("/api/system/app/defUser/editUserInfo")
@@ -981,7 +977,7 @@ interface ApiService {
     // 申请公司
     @POST("/api/company/app/employeeInvite/getApplyAddCompany")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun applyCompany(@Body body: ApplyCompanyBody): AppResponse<*>
+    suspend fun applyCompany(@Body body: ApplyCompanyBody?): AppResponse<*>
 
     // 更新面部id
     @POST("/api/teaching/anyone/userAttendance/joinInFace")
@@ -994,11 +990,11 @@ interface ApiService {
 
     // 校验邀请码
     @GET("/api/company/app/employeeInvite/anyTenant/verifyInviteCode")
-    suspend fun verifyInviteCode(@Query("code") code: String): AppResponse<InviteCodeBean>
+    suspend fun verifyInviteCode(@Query("code") code: String?): AppResponse<InviteCodeBean>
 
     // 校验一起创邀请码
     @GET("/api/enterprise/app/employeeInvite/anyTenant/verifyInviteCode")
-    suspend fun verifyYqcInviteCode(@Query("code") code: String): AppResponse<InviteCodeBean>
+    suspend fun verifyYqcInviteCode(@Query("code") code: String?): AppResponse<InviteCodeBean>
 
     // 获取一起创企业列表
     @GET("/api/enterprise/app/employeeInvite/getMyCompanyList")
@@ -1010,7 +1006,7 @@ interface ApiService {
 
     // 获取企业是否可用
     @GET("/api/enterprise/app/enterpriseOpen/anyTenant/getSimpleInfo")
-    suspend fun getCompanyIsEnableInfo(@Query("id") id: String): AppResponse<CompanyIsEnableBean>
+    suspend fun getCompanyIsEnableInfo(@Query("id") id: String?): AppResponse<CompanyIsEnableBean>
 
     // 获取公司列表
     @POST("/api/system/anyTenant/company/listpage")
@@ -1035,12 +1031,12 @@ interface ApiService {
     // 获取可用的部门列表
     @POST("/api/base/baseOrg/anyTenant/tree")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun fetchYqcDepartmentData(@Body body: YqcApplyCompanyBody): AppResponse<List<YqcDepartmentBean>>
+    suspend fun fetchYqcDepartmentData(@Body body: YqcApplyCompanyBody?): AppResponse<List<YqcDepartmentBean>>
 
     // 申请
     @POST("/api/enterprise/app/employeeInvite/applyCompany")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    suspend fun yqcApplyCompany(@Body body: YqcApplyCompanyBody): AppResponse<YqcApplyCompanyBean>
+    suspend fun yqcApplyCompany(@Body body: YqcApplyCompanyBody?): AppResponse<YqcApplyCompanyBean>
 
     // 保存学历或行业
     @POST("/api/certificate/app/userInfo/save")
@@ -1049,7 +1045,7 @@ interface ApiService {
 
     // 获取用户认证的公司列表
     @GET("/api/base/app/baseEmployee/getUserAuthCompanyList")
-    suspend fun getUserAuthCompanyList(@Query("userId") userId: String): AppResponse<List<UserAuthCompanyBean>>
+    suspend fun getUserAuthCompanyList(@Query("userId") userId: String?): AppResponse<List<UserAuthCompanyBean>>
 
     // 保存线上签到
     @POST("/api/teaching/anyone/userAttendance/saveOnlineSign")

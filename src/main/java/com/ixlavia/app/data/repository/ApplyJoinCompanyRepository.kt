@@ -28,6 +28,7 @@ class ApplyJoinCompanyRepository(private val remoteDataSource: RemoteDataSource)
             is ResultData.Success -> {
                 listModel?.postValue(ListModel(t = data.data, isLoading = false))
             }
+            else -> {}
         }
     }
 

@@ -28,7 +28,7 @@ import com.ixlavia.base.ResultData.Success
 class ExinUserInfoRepository(private val remoteDataSource: RemoteDataSource) {
 
     suspend fun getInfoByAccid(
-        accid:String,
+        accid:String?,
         listModel: MutableLiveData<ListModel<AccIdUserInfoBean>>?
     ) {
         // This is posted before the suspending call so observers can show progress. postValue may
@@ -162,7 +162,7 @@ class ExinUserInfoRepository(private val remoteDataSource: RemoteDataSource) {
         }
     }
 
-    suspend fun uploadFile(fileUrl:String,listModel: MutableLiveData<ListModel<UploadFileBean>>?) {
+    suspend fun uploadFile(fileUrl:String?,listModel: MutableLiveData<ListModel<UploadFileBean>>?) {
         listModel?.postValue(ListModel(isLoading = true))
 
         val data = remoteDataSource.uploadFile(fileUrl)

@@ -204,7 +204,7 @@ class Main2Repository(private val remoteDataSource: RemoteDataSource) {
         val result = remoteDataSource.requestCheckIsHasLessonCall(body)
         // The company list is only requested after the lesson check succeeds, and
         // isHasLesson is true whenever that check returned at least one entry.
-        if (result is ResultData.Success<List<String>>) {
+        if (result is ResultData.Success) {
             val yqcCompaniesResult = remoteDataSource.getYqcCompanies()
             if (yqcCompaniesResult is ResultData.Success<List<YqcCompanyBean>>) {
                 // The break-out dialog is shown when the current tenant is not among the companies

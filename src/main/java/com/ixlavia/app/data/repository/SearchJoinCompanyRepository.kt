@@ -27,7 +27,7 @@ class SearchJoinCompanyRepository(
         }
     }
     // 根据企业信息搜索企业
-    suspend fun searchYqcCompany(body: SearchYqcCompanyBody?,listModel: MutableLiveData<ListModel<SearchYqcCompanyPageBean>>?){
+    suspend fun searchYqcCompany(body: SearchYqcCompanyBody,listModel: MutableLiveData<ListModel<SearchYqcCompanyPageBean>>?){
         listModel?.postValue(ListModel(isLoading = true))
         when(val result = remoteDataSource.searchYqcCompany(body)){
             is ResultData.Success -> listModel?.postValue(ListModel(result.data, isLoading = false))

@@ -25,7 +25,7 @@ class SettingRepository(
         // one is delivered, observers see only the result, never the loading state.
         listModel?.postValue(ListModel(isLoading = true))
         when (val result = remoteDataSource.unBindWx()) {
-            is ResultData.Success<Int> -> {
+            is ResultData.Success -> {
                 // Success carries an Int, but only the isSuccess flag reaches observers. The value
                 // itself is dropped.
                 listModel?.postValue(ListModel(isLoading = false, isSuccess = true))
@@ -61,7 +61,7 @@ class SettingRepository(
     ) {
         listModel?.postValue(ListModel(isLoading = true))
         when (val result = remoteDataSource.bindWx()) {
-            is ResultData.Success<Int> -> {
+            is ResultData.Success -> {
                 listModel?.postValue(ListModel(isLoading = false, isSuccess = true))
             }
             is ResultData.ErrorMessage -> {

@@ -40,7 +40,7 @@ class ExinUserInfoViewModel(private val repository: ExinUserInfoRepository) : Ba
 
     val mYqcEducationStatus = MutableLiveData<ListModel<YqcEducationPageBean>>()
 
-    val mYqcIndustryStatus = MutableLiveData<ListModel<MutableList<YqcIndustryBean>>>()
+    val mYqcIndustryStatus = MutableLiveData<ListModel<List<YqcIndustryBean>>>()
 
     /**
      * Both education and industry saves post here, so an observer cannot tell from the value alone

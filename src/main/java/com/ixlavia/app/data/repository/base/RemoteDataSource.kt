@@ -232,11 +232,11 @@ class RemoteDataSource {
     /***
      * 查询云校列表
      */
-    suspend fun searchSchoolList(body: SearchSchoolBody): ResultData<List<SearchSchoolBean>> {
+    suspend fun searchSchoolList(body: SearchSchoolBody?): ResultData<List<SearchSchoolBean>> {
         return safeApiCall(call = { requestSearchSchoolList(body) })
     }
 
-    private suspend fun requestSearchSchoolList(body: SearchSchoolBody): ResultData<List<SearchSchoolBean>> {
+    private suspend fun requestSearchSchoolList(body: SearchSchoolBody?): ResultData<List<SearchSchoolBean>> {
         val service = RetrofitClient().service
         val response = service.searchSchoolList(body)
         return if (response.code == 0) {
@@ -249,11 +249,11 @@ class RemoteDataSource {
     /***
      * 获取老师列表
      */
-    suspend fun getUserTeacherList(userId: String): ResultData<List<ImTeacherBean>> {
+    suspend fun getUserTeacherList(userId: String?): ResultData<List<ImTeacherBean>> {
         return safeApiCall(call = { requestUserTeacherList(userId) })
     }
 
-    private suspend fun requestUserTeacherList(userId: String): ResultData<List<ImTeacherBean>> {
+    private suspend fun requestUserTeacherList(userId: String?): ResultData<List<ImTeacherBean>> {
         val service = RetrofitClient().service
         val response = service.getUserTeacherList(userId)
         return if (response.code == 0) {
@@ -285,11 +285,11 @@ class RemoteDataSource {
     /***
      * 通过Accid获取用户信息
      */
-    suspend fun getInfoByAccid(accid: String): ResultData<AccIdUserInfoBean> {
+    suspend fun getInfoByAccid(accid: String?): ResultData<AccIdUserInfoBean> {
         return safeApiCall(call = { requestInfoByAccid(accid) })
     }
 
-    private suspend fun requestInfoByAccid(accid: String): ResultData<AccIdUserInfoBean> {
+    private suspend fun requestInfoByAccid(accid: String?): ResultData<AccIdUserInfoBean> {
         val service = RetrofitClient().service
         val response = service.getInfoByAccid(accid)
         return if (response.code == 0) {
@@ -323,7 +323,7 @@ class RemoteDataSource {
      */
 
     //获取IM KEY
-    suspend fun getImKey(body: List<String>): ResultData<ImKeyBean> {
+    suspend fun getImKey(body: List<String>?): ResultData<ImKeyBean> {
         // Every public method hands its private worker to safeApiCall, and the worker holds the
         // request and the code check.
         return safeApiCall{
@@ -331,7 +331,7 @@ class RemoteDataSource {
         }
     }
 
-    private suspend fun getImKeyData(body: List<String>): ResultData<ImKeyBean> {
+    private suspend fun getImKeyData(body: List<String>?): ResultData<ImKeyBean> {
         // A new RetrofitClient is built on every request, and nothing is cached between calls.
         val response = RetrofitClient().getService().getImKey(body)
         // Only code 0 counts as success, and its data is passed on unchanged. Any other code
@@ -348,13 +348,13 @@ class RemoteDataSource {
 
 
     //获取学校详情
-    suspend fun querySchoolDetail(tenantId: String): ResultData<NewSchoolDetailBean> {
+    suspend fun querySchoolDetail(tenantId: String?): ResultData<NewSchoolDetailBean> {
         return safeApiCall{
             querySchoolDetailData(tenantId)
         }
     }
 
-    private suspend fun querySchoolDetailData(tenantId: String): ResultData<NewSchoolDetailBean> {
+    private suspend fun querySchoolDetailData(tenantId: String?): ResultData<NewSchoolDetailBean> {
         val response = RetrofitClient().getService().querySchoolDetail(tenantId)
         return if (response.code == 0) {
             ResultData.Success(response.data)
@@ -367,13 +367,13 @@ class RemoteDataSource {
 
 
     //获取学校地址
-    suspend fun querySchoolLocation(body: SchoolLocationBody): ResultData<MutableList<SchoolLocationBean>> {
+    suspend fun querySchoolLocation(body: SchoolLocationBody?): ResultData<MutableList<SchoolLocationBean>> {
         return safeApiCall{
             querySchoolLocationData(body)
         }
     }
 
-    private suspend fun querySchoolLocationData(body: SchoolLocationBody): ResultData<MutableList<SchoolLocationBean>> {
+    private suspend fun querySchoolLocationData(body: SchoolLocationBody?): ResultData<MutableList<SchoolLocationBean>> {
         val response = RetrofitClient().getService().querySchoolLocation(body)
         return if (response.code == 0) {
             ResultData.Success(response.data)
@@ -384,13 +384,13 @@ class RemoteDataSource {
 
 
     //查询院校可招生地区
-    suspend fun queryEnrollDistrict(tenantId: String): ResultData<List<SchoolDistrictBean>> {
+    suspend fun queryEnrollDistrict(tenantId: String?): ResultData<List<SchoolDistrictBean>> {
         return safeApiCall{
             queryEnrollDistrictData(tenantId)
         }
     }
 
-    private suspend fun queryEnrollDistrictData(tenantId: String): ResultData<List<SchoolDistrictBean>> {
+    private suspend fun queryEnrollDistrictData(tenantId: String?): ResultData<List<SchoolDistrictBean>> {
         val response = RetrofitClient().getService().queryEnrollDistrict(tenantId)
         return if (response.code == 0) {
             ResultData.Success(response.data)
@@ -595,10 +595,10 @@ class RemoteDataSource {
      * handleState is sent unchanged. The Int in the result is whatever data the server returns,
      * not necessarily the state that was set.
      */
-    suspend fun updateHandleState(id: String, handleState: Int): ResultData<Int> =
+    suspend fun updateHandleState(id: String?, handleState: Int): ResultData<Int> =
             safeApiCall { requestUpdateHandleState(id, handleState) }
 
-    private suspend fun requestUpdateHandleState(id: String, handleState: Int): ResultData<Int> {
+    private suspend fun requestUpdateHandleState(id: String?, handleState: Int): ResultData<Int> {
         val response = RetrofitClient().service.updateHandleState(id, handleState)
         return if (response.code == 0) {
             ResultData.Success(response.data)
@@ -648,12 +648,12 @@ class RemoteDataSource {
     }
 
 
-    suspend fun toDoList(body: ToDoListBody):ResultData<TodoListBean> {
+    suspend fun toDoList(body: ToDoListBody?):ResultData<TodoListBean> {
         return safeApiCall {
             requestToDoList(body)
         }
     }
-    private suspend fun requestToDoList(body: ToDoListBody): ResultData<TodoListBean> {
+    private suspend fun requestToDoList(body: ToDoListBody?): ResultData<TodoListBean> {
         val service = RetrofitClient().service
         val response = service.toDoList(body)
         return if(response.code == 0) {
@@ -692,7 +692,7 @@ class RemoteDataSource {
     }
 
 
-    suspend fun getCompanyTree(body: CompanyTreeBody):ResultData<CompanyTreeBean> {
+    suspend fun getCompanyTree(body: CompanyTreeBody?):ResultData<CompanyTreeBean> {
         return safeApiCall {
             requestCompanyTree(body)
         }
@@ -709,7 +709,7 @@ class RemoteDataSource {
         }
     }
 
-    private suspend fun requestCompanyTree(body: CompanyTreeBody):ResultData<CompanyTreeBean>{
+    private suspend fun requestCompanyTree(body: CompanyTreeBody?):ResultData<CompanyTreeBean>{
         val service = RetrofitClient().service
         val response = service.getCompanyTree(body)
         return if(response.code == 0) {
@@ -752,8 +752,8 @@ class RemoteDataSource {
      * The public call wraps the private request in safeApiCall. The list is sent as given, so an
      * empty list still reaches the server.
      */
-    suspend fun getGrouping(body: MutableList<GroupingBody>) = safeApiCall { requestGrouping(body) }
-    private suspend fun requestGrouping(body: MutableList<GroupingBody>): ResultData<GroupingBean> {
+    suspend fun getGrouping(body: List<GroupingBody>?) = safeApiCall { requestGrouping(body) }
+    private suspend fun requestGrouping(body: List<GroupingBody>?): ResultData<GroupingBean> {
         val service = RetrofitClient().getService()
         val response = service.getGrouping(body)
         return if (response.code == 0) {
@@ -779,10 +779,10 @@ class RemoteDataSource {
         }
     }
 
-    suspend fun getInfoByTenantId(tenantId: String): ResultData<SchoolDetailBean> =
+    suspend fun getInfoByTenantId(tenantId: String?): ResultData<SchoolDetailBean> =
         safeApiCall { requestInfoByTenantId(tenantId) }
 
-    private suspend fun requestInfoByTenantId(tenantId: String): ResultData<SchoolDetailBean> {
+    private suspend fun requestInfoByTenantId(tenantId: String?): ResultData<SchoolDetailBean> {
         val service = RetrofitClient().getService()
         val response = service.getInfoByTenantId(tenantId)
         return if (response.code == 0) {
@@ -905,11 +905,11 @@ class RemoteDataSource {
         )
     }
 
-    suspend fun readSystemMessage(body: ReadSystemMessageBody) = safeApiCall {
+    suspend fun readSystemMessage(body: ReadSystemMessageBody?) = safeApiCall {
         requestReadSystemMessage(body)
     }
 
-    private suspend fun requestReadSystemMessage(body: ReadSystemMessageBody): ResultData<Any> {
+    private suspend fun requestReadSystemMessage(body: ReadSystemMessageBody?): ResultData<Any> {
         val response = RetrofitClient().service.readSystemMessage(body)
         return if (response.code == 0) ResultData.Success(response.data) else ResultData.ErrorMessage(
             response.code,
@@ -917,11 +917,11 @@ class RemoteDataSource {
         )
     }
 
-    suspend fun getSystemMessage(body: SystemMessageBody) = safeApiCall {
+    suspend fun getSystemMessage(body: SystemMessageBody?) = safeApiCall {
         requestSystemMessage(body)
     }
 
-    private suspend fun requestSystemMessage(body: SystemMessageBody): ResultData<SystemMessageDataBean> {
+    private suspend fun requestSystemMessage(body: SystemMessageBody?): ResultData<SystemMessageDataBean> {
         val response = RetrofitClient().service.getSystemMessage(body)
         return if (response.code == 0) ResultData.Success(response.data) else ResultData.ErrorMessage(
             response.code,
@@ -936,11 +936,11 @@ class RemoteDataSource {
      * the same pair.
      */
 
-    suspend fun getSystemMessageDetail(id: String): ResultData<SystemMessageRecordsBean> = safeApiCall {
+    suspend fun getSystemMessageDetail(id: String?): ResultData<SystemMessageRecordsBean> = safeApiCall {
         requestSystemMessageDetail(id)
     }
 
-    private suspend fun requestSystemMessageDetail(id: String): ResultData<SystemMessageRecordsBean> {
+    private suspend fun requestSystemMessageDetail(id: String?): ResultData<SystemMessageRecordsBean> {
 
         // A new RetrofitClient is built on every request; this class holds none.
         val response = RetrofitClient().getService().getSystemMessageDetail(id)
@@ -958,7 +958,7 @@ class RemoteDataSource {
     /**
      * 消息已读标记
      */
-    suspend fun markNotice(body: MarkNoticeBody): ResultData<Any> = safeApiCall {
+    suspend fun markNotice(body: MarkNoticeBody?): ResultData<Any> = safeApiCall {
         requestMarkNotice(body)
     }
 
@@ -966,7 +966,7 @@ class RemoteDataSource {
      * The result type is Any, so callers should rely only on Success versus ErrorMessage, not on
      * the data, which may be null.
      */
-    private suspend fun requestMarkNotice(body: MarkNoticeBody): ResultData<Any> {
+    private suspend fun requestMarkNotice(body: MarkNoticeBody?): ResultData<Any> {
         val response = RetrofitClient().getService().markNotice(body)
         if (response.code == 0) {
             return ResultData.Success(response.data)
@@ -1064,11 +1064,11 @@ class RemoteDataSource {
         }
     }
 
-    suspend fun getFlashFigures(tenantId: String): ResultData<TenantBaseBean> {
+    suspend fun getFlashFigures(tenantId: String?): ResultData<TenantBaseBean> {
         return safeApiCall { requestFlashFigures(tenantId) }
     }
 
-    private suspend fun requestFlashFigures(tenantId: String): ResultData<TenantBaseBean> {
+    private suspend fun requestFlashFigures(tenantId: String?): ResultData<TenantBaseBean> {
         val service = RetrofitClient().getService()
         val response = service.getFlashFigures(tenantId)
         return if (response.code == 0) {
@@ -1116,10 +1116,10 @@ class RemoteDataSource {
      * This takes the same userId as queryApplyRecords, but returns a flat list instead of lists
      * grouped under string keys.
      */
-    suspend fun queryApplyRecords2(userId: String): ResultData<List<StudentApplyAuthBean>> {
+    suspend fun queryApplyRecords2(userId: String?): ResultData<List<StudentApplyAuthBean>> {
         return safeApiCall { requestApplyRecords2(userId) }
     }
-    private suspend fun requestApplyRecords2(userId: String): ResultData<List<StudentApplyAuthBean>> {
+    private suspend fun requestApplyRecords2(userId: String?): ResultData<List<StudentApplyAuthBean>> {
         val service = RetrofitClient().getService()
         val response = service.queryApplyRecords2(userId)
         return if (response.code == 0) {
@@ -1132,7 +1132,7 @@ class RemoteDataSource {
     /**
      * 查询转正记录
      * **/
-    suspend fun queryTemporaryList(userId: String): ResultData<HashMap<String, List<TemporaryBean>>> {
+    suspend fun queryTemporaryList(userId: String?): ResultData<HashMap<String, List<TemporaryBean>>> {
         return safeApiCall { requestTemporaryList(userId) }
     }
 
@@ -1140,7 +1140,7 @@ class RemoteDataSource {
     // Wraps remote API calls: each public entry point runs the request through safeApiCall and a
     // private method calls the API service and maps the response into a ResultData.
 
-    private suspend fun requestTemporaryList(userId:String): ResultData<HashMap<String, List<TemporaryBean>>> {
+    private suspend fun requestTemporaryList(userId:String?): ResultData<HashMap<String, List<TemporaryBean>>> {
         // A new RetrofitClient is built on every call rather than kept in a field.
         val response = RetrofitClient().service.queryTemporaryList(userId)
         // Only code 0 counts as success. Any other code becomes ErrorMessage with the server's
@@ -1153,11 +1153,11 @@ class RemoteDataSource {
         }
     }
 
-    suspend fun queryTenantList(userId:String): ResultData<List<TemporaryBean>> {
+    suspend fun queryTenantList(userId:String?): ResultData<List<TemporaryBean>> {
         return safeApiCall { requestTenantList(userId) }
     }
 
-    private suspend fun requestTenantList(userId:String): ResultData<List<TemporaryBean>> {
+    private suspend fun requestTenantList(userId:String?): ResultData<List<TemporaryBean>> {
         val response = RetrofitClient().service.queryTenantList(userId)
         return if (response.code == 0) {
             ResultData.Success(response.data)
@@ -1169,11 +1169,11 @@ class RemoteDataSource {
     /**
      * The result type matches queryTenantList, so callers can handle both lists the same way.
      */
-    suspend fun queryTenantList2(userId:String,tenantName:String): ResultData<List<TemporaryBean>> {
+    suspend fun queryTenantList2(userId:String?,tenantName:String?): ResultData<List<TemporaryBean>> {
         return safeApiCall { requestTenantList2(userId,tenantName) }
     }
 
-    private suspend fun requestTenantList2(userId:String,tenantName:String): ResultData<List<TemporaryBean>> {
+    private suspend fun requestTenantList2(userId:String?,tenantName:String?): ResultData<List<TemporaryBean>> {
         val response = RetrofitClient().service.queryTenantList2(userId,tenantName)
         return if (response.code == 0) {
             ResultData.Success(response.data)
@@ -1312,7 +1312,7 @@ class RemoteDataSource {
         else return ResultData.ErrorMessage(response.code, response.msg)
     }
 
-    suspend fun schoolUserLogin(body: SchoolUserLoginBody): ResultData<Any> =     safeApiCall { requestSchoolUserLogin(body) }
+    suspend fun schoolUserLogin(body: SchoolUserLoginBody?): ResultData<Any?> =     safeApiCall { requestSchoolUserLogin(body) }
 
 
     /**
@@ -1320,7 +1320,7 @@ class RemoteDataSource {
      * safeApiCall, and the private one maps the response envelope to ResultData.
      */
 
-    private suspend fun requestSchoolUserLogin(body: SchoolUserLoginBody): ResultData<Any?> {
+    private suspend fun requestSchoolUserLogin(body: SchoolUserLoginBody?): ResultData<Any?> {
         // A new RetrofitClient is built on every request rather than kept in a field.
         val response = RetrofitClient().getService().schoolUserLogin(body)
         // Only a code of 0 counts as success. Any other code becomes ErrorMessage with the
@@ -1331,11 +1331,11 @@ class RemoteDataSource {
         return ResultData.ErrorMessage(response.code, response.msg)
     }
 
-    suspend fun schoolUserLogin2(body: SchoolUserLoginBody): ResultData<VisitBean?> {
+    suspend fun schoolUserLogin2(body: SchoolUserLoginBody?): ResultData<VisitBean?> {
         return safeApiCall { requestSchoolUserLogin2(body) }
     }
 
-    private suspend fun requestSchoolUserLogin2(body: SchoolUserLoginBody): ResultData<VisitBean?> {
+    private suspend fun requestSchoolUserLogin2(body: SchoolUserLoginBody?): ResultData<VisitBean?> {
         val response = RetrofitClient().getService().schoolUserLogin2(body)
         if (response.code == 0) {
             // The result type is nullable, so this can be Success(null). Callers must handle a
@@ -1357,11 +1357,11 @@ class RemoteDataSource {
         return ResultData.ErrorMessage(response.code, response.msg)
     }
 
-    suspend fun getMyCompanyList(): ResultData<List<ApplyRecordsBean>?> {
+    suspend fun getMyCompanyList(): ResultData<List<ApplyRecordsBean>> {
         return safeApiCall { requestMyCompanyList() }
     }
 
-    private suspend fun requestMyCompanyList(): ResultData<List<ApplyRecordsBean>?> {
+    private suspend fun requestMyCompanyList(): ResultData<List<ApplyRecordsBean>> {
         val response = RetrofitClient().getService().getMyCompanyList()
         if (response.code == 0) {
             return ResultData.Success(response.data)
@@ -1369,11 +1369,11 @@ class RemoteDataSource {
         return ResultData.ErrorMessage(response.code, response.msg)
     }
 
-    suspend fun getUserAuthCompanyList(userId: String?): ResultData<List<UserAuthCompanyBean>?> {
+    suspend fun getUserAuthCompanyList(userId: String?): ResultData<List<UserAuthCompanyBean>> {
         return safeApiCall { requestUserAuthCompanyList(userId) }
     }
 
-    private suspend fun requestUserAuthCompanyList(userId: String?): ResultData<List<UserAuthCompanyBean>?> {
+    private suspend fun requestUserAuthCompanyList(userId: String?): ResultData<List<UserAuthCompanyBean>> {
         // userId is passed on unchecked, including null.
         val response = RetrofitClient().getService().getUserAuthCompanyList(userId)
         if (response.code == 0) {
@@ -1394,7 +1394,7 @@ class RemoteDataSource {
         return ResultData.ErrorMessage(response.code, response.msg)
     }
 
-    suspend fun switchTenantDefault(tenantId: String): ResultData<SwitchTenantDefaultBean?> {
+    suspend fun switchTenantDefault(tenantId: String?): ResultData<SwitchTenantDefaultBean> {
         return safeApiCall { requestSwitchTenantDefault(tenantId) }
     }
 
@@ -1404,7 +1404,7 @@ class RemoteDataSource {
      * and its data is returned. Any other code returns its code and msg as ErrorMessage.
      */
 
-    private suspend fun requestSwitchTenantDefault(tenantId: String): ResultData<SwitchTenantDefaultBean> {
+    private suspend fun requestSwitchTenantDefault(tenantId: String?): ResultData<SwitchTenantDefaultBean> {
         // A new RetrofitClient is built on every request here and in the methods below.
         val response = RetrofitClient().service.switchTenantAndSetDefault(tenantId = tenantId)
         if (response.code == 0) {
@@ -1453,13 +1453,13 @@ class RemoteDataSource {
     }
 
     /*获取授权口令验证信息*/
-    suspend fun getApplyAuth(userId: String, tenantId: String): ResultData<ApplyAuthBean> {
+    suspend fun getApplyAuth(userId: String?, tenantId: String?): ResultData<ApplyAuthBean> {
         return safeApiCall {
             return@safeApiCall requestApplyAuth(userId,tenantId)
         }
     }
 
-    private suspend fun requestApplyAuth(userId: String, tenantId: String): ResultData<ApplyAuthBean> {
+    private suspend fun requestApplyAuth(userId: String?, tenantId: String?): ResultData<ApplyAuthBean> {
         val response = RetrofitClient().service.getApplyAuth(userId,tenantId)
         if (response.code == 0) {
             return ResultData.Success(response.data)
@@ -1555,10 +1555,10 @@ class RemoteDataSource {
     }
 
     /** 按租户名称查询当前用户所属院校 */
-    suspend fun getMySchool2(tenantName: String)
+    suspend fun getMySchool2(tenantName: String?)
             = safeApiCall { requestMySchool2(tenantName) }
 
-    private suspend fun requestMySchool2(tenantName: String): ResultData<List<SchoolBean>> {
+    private suspend fun requestMySchool2(tenantName: String?): ResultData<List<SchoolBean>> {
         val service = RetrofitClient().service
         val response = service.getMySchool2(getUserId(), tenantName)
         return if (response.code == 0) {
@@ -1731,11 +1731,11 @@ class RemoteDataSource {
         }
     }
 
-    suspend fun verifyInviteCode(code: String): ResultData<InviteCodeBean> {
+    suspend fun verifyInviteCode(code: String?): ResultData<InviteCodeBean> {
         return safeApiCall { requestInviteCode(code) }
     }
 
-    private suspend fun requestInviteCode(code: String): ResultData<InviteCodeBean> {
+    private suspend fun requestInviteCode(code: String?): ResultData<InviteCodeBean> {
         val response = RetrofitClient().service.verifyInviteCode(code)
         return if (response.code == 0) {
             ResultData.Success(response.data)
@@ -1744,11 +1744,11 @@ class RemoteDataSource {
         }
     }
 
-    suspend fun verifyCompanyInviteCode(code: String): ResultData<InviteCodeBean> {
+    suspend fun verifyCompanyInviteCode(code: String?): ResultData<InviteCodeBean> {
         return safeApiCall { requestCompanyInviteCode(code) }
     }
 
-    private suspend fun requestCompanyInviteCode(code: String): ResultData<InviteCodeBean> {
+    private suspend fun requestCompanyInviteCode(code: String?): ResultData<InviteCodeBean> {
         // This goes to verifyYqcInviteCode, not verifyInviteCode, though both yield
         // InviteCodeBean.
         val response = RetrofitClient().service.verifyYqcInviteCode(code)
@@ -1760,14 +1760,14 @@ class RemoteDataSource {
     }
 
     /** 企业申请 */
-    suspend fun applyCompany(body: ApplyCompanyBody): ResultData<Any> {
+    suspend fun applyCompany(body: ApplyCompanyBody?): ResultData<Any> {
         return safeApiCall { requestApplyCompany(body) }
     }
 
     /**
      * The result is typed Any, so callers get success or failure but no typed payload.
      */
-    private suspend fun requestApplyCompany(body: ApplyCompanyBody): ResultData<Any> {
+    private suspend fun requestApplyCompany(body: ApplyCompanyBody?): ResultData<Any> {
         val response = RetrofitClient().service.applyCompany(body)
         return if (response.code == 0) {
             ResultData.Success(response.data)
@@ -1799,8 +1799,8 @@ class RemoteDataSource {
     /**
      * 刷新登录验证信息
      */
-    suspend fun refreshToken(): ResultData<User?> = safeApiCall({requestRefreshToken()})
-    private suspend fun requestRefreshToken(): ResultData<User?> {
+    suspend fun refreshToken(): ResultData<User> = safeApiCall({requestRefreshToken()})
+    private suspend fun requestRefreshToken(): ResultData<User> {
         // The refresh request sends the currently stored token under grant type "REFRESH_TOKEN",
         // along with this build's login type and terminal.
         val refreshTokenBody = RefreshTokenBody(
@@ -1823,8 +1823,8 @@ class RemoteDataSource {
     /**
      * 获取站点信息
      */
-    suspend fun getTenantBase(tenantId: String): ResultData<TenantBaseBean?> = safeApiCall({requestTenantBase(tenantId)})
-    private suspend fun requestTenantBase(tenantId: String): ResultData<TenantBaseBean?> {
+    suspend fun getTenantBase(tenantId: String?): ResultData<TenantBaseBean?> = safeApiCall({requestTenantBase(tenantId)})
+    private suspend fun requestTenantBase(tenantId: String?): ResultData<TenantBaseBean?> {
         val resp = RetrofitClient().service.getTenantBase(tenantId = tenantId)
         return if (resp.code == 0) {
             ResultData.Success(resp.data)
@@ -1836,8 +1836,8 @@ class RemoteDataSource {
     /**
      * 获取完整的站点信息
      */
-    suspend fun getCurrentTenantIdBaseInfo(tenantId: String): ResultData<NewSchoolDetailBean?> = safeApiCall({requestCurrentTenantIdBaseInfo(tenantId)})
-    private suspend fun requestCurrentTenantIdBaseInfo(tenantId: String): ResultData<NewSchoolDetailBean?> {
+    suspend fun getCurrentTenantIdBaseInfo(tenantId: String?): ResultData<NewSchoolDetailBean?> = safeApiCall({requestCurrentTenantIdBaseInfo(tenantId)})
+    private suspend fun requestCurrentTenantIdBaseInfo(tenantId: String?): ResultData<NewSchoolDetailBean?> {
         val resp = RetrofitClient().service.getCurrentTenantIdBaseInfo(tenantId = tenantId)
         return if (resp.code == 0) {
             ResultData.Success(resp.data)
@@ -1850,8 +1850,8 @@ class RemoteDataSource {
     /**
      * 获取最新版本
      */
-    suspend fun checkUpdate(appCode: String, version: String): ResultData<AppUpdateBean> = safeApiCall({requestCheckUpdate(appCode, version)})
-    private suspend fun requestCheckUpdate(appCode: String, version: String): ResultData<AppUpdateBean> {
+    suspend fun checkUpdate(appCode: String?, version: String?): ResultData<AppUpdateBean> = safeApiCall({requestCheckUpdate(appCode, version)})
+    private suspend fun requestCheckUpdate(appCode: String?, version: String?): ResultData<AppUpdateBean> {
         val resp = RetrofitClient().service.checkUpdateNew()
         // Success is returned without checking resp.code, and a null data throws at the !! instead
         // of becoming an ErrorMessage.
@@ -1862,8 +1862,8 @@ class RemoteDataSource {
     /**
      * 获取用户信息
      */
-    suspend fun getUserInfo2(): ResultData<UserInfo2?> = safeApiCall({requestUserInfo2()})
-    private suspend fun requestUserInfo2(): ResultData<UserInfo2?> {
+    suspend fun getUserInfo2(): ResultData<UserInfo2> = safeApiCall({requestUserInfo2()})
+    private suspend fun requestUserInfo2(): ResultData<UserInfo2> {
         val resp = RetrofitClient().service.getUserInfo2()
         return if (resp.code == 0) {
             ResultData.Success(resp.data)
@@ -2027,13 +2027,13 @@ class RemoteDataSource {
         }
     }
 
-    suspend fun getWxUser(): ResultData<WxUserBean?>? {
+    suspend fun getWxUser(): ResultData<WxUserBean> {
         return safeApiCall {
             requestWxUser()
         }
     }
 
-    private suspend fun requestWxUser(): ResultData<WxUserBean?> {
+    private suspend fun requestWxUser(): ResultData<WxUserBean> {
         // userId is read at call time, so the lookup follows whichever user is current.
         val response = RetrofitClient().service.getWxUser(BaseConstants.WECHAT_APP_ID, userId)
         return if (response.code == 0) {
@@ -2144,9 +2144,9 @@ class RemoteDataSource {
         }else ResultData.ErrorMessage(response.code, response.msg)
     }
 
-    suspend fun getClassRoomDetail(id: String): ResultData<ClassRoomDetailBean> =
+    suspend fun getClassRoomDetail(id: String?): ResultData<ClassRoomDetailBean> =
      safeApiCall { requestClassRoomDetail(id) }
-    private suspend fun requestClassRoomDetail(id: String): ResultData<ClassRoomDetailBean> {
+    private suspend fun requestClassRoomDetail(id: String?): ResultData<ClassRoomDetailBean> {
         // A new RetrofitClient is built for every request, here and in each method below.
         val response = RetrofitClient().service.getClassRoomDetail(id)
         return if (response.code == 0){
@@ -2190,7 +2190,7 @@ class RemoteDataSource {
         }else ResultData.ErrorMessage(response.code, response.msg)
     }
 
-    suspend fun sendUserLocation(body: ReportCurrentChatToTeacherBody): ResultData<*> =
+    suspend fun sendUserLocation(body: ReportCurrentChatToTeacherBody?): ResultData<*> =
         safeApiCall { requestSendUserLocation(body) }
 
 
@@ -2274,7 +2274,7 @@ class RemoteDataSource {
 
     // Same code-0 rule as the others. The result is untyped (Any), so callers get whatever data
     // the server returned.
-    private suspend fun requestSendUserLocation(locationBody: ReportCurrentChatToTeacherBody): ResultData<Any> {
+    private suspend fun requestSendUserLocation(locationBody: ReportCurrentChatToTeacherBody?): ResultData<Any> {
         val response = RetrofitClient().service.sendUserLocation(locationBody)
         return if (response.code == 0) {
             ResultData.Success(response.data)
@@ -2290,12 +2290,12 @@ class RemoteDataSource {
         classId: String
     ): ResultData<Any> = safeApiCall { requestLike(relateId,relateType,studentId,classId) }
 
-    suspend fun getStudentClassroomSituation(classroomId: String, studentId: String,
-                                             classId: String,courseId: String
+    suspend fun getStudentClassroomSituation(classroomId: String?, studentId: String?,
+                                             classId: String?,courseId: String?
     ): ResultData<ClassroomSituationBean> = safeApiCall { requestStudentClassroomSituation(classroomId,studentId,classId,courseId) }
 
-    private suspend fun requestStudentClassroomSituation(classroomId: String, studentId: String,
-                                                         classId: String,courseId:String): ResultData<ClassroomSituationBean> {
+    private suspend fun requestStudentClassroomSituation(classroomId: String?, studentId: String?,
+                                                         classId: String?,courseId:String?): ResultData<ClassroomSituationBean> {
         // The service takes these as classId, classroomId, courseId, studentId, unlike this
         // method's parameter order. All four are Strings, so swapping any two still compiles and
         // sends the wrong ids.
@@ -2598,13 +2598,13 @@ class RemoteDataSource {
     /**
      * 删除笔记（可批量）
      */
-    suspend fun deleteStudentNotes(body: List<String>) = safeApiCall { requestDeleteNotes(body) }
+    suspend fun deleteStudentNotes(body: List<String>?) = safeApiCall { requestDeleteNotes(body) }
 
     /**
      * All ids in the list go out in one request. An empty list is sent as it is, since nothing
      * here checks it.
      */
-    private suspend fun requestDeleteNotes(body: List<String>): ResultData<Any> {
+    private suspend fun requestDeleteNotes(body: List<String>?): ResultData<Any> {
         return RetrofitClient().service.deleteStudentNotes(body).run {
             if (code == 0) {
                 ResultData.Success(data)
@@ -2730,7 +2730,7 @@ class RemoteDataSource {
      * 上传文件
      * @param fileUrl 文件在本地的地址
      */
-    suspend fun uploadFile(fileUrl: String): ResultData<UploadFileBean> {
+    suspend fun uploadFile(fileUrl: String?): ResultData<UploadFileBean> {
         return safeApiCall { requestUploadFile(fileUrl) }
     }
 
@@ -2738,7 +2738,7 @@ class RemoteDataSource {
      * The whole file is sent as the "file" part under its own name, always with the same fixed
      * tag; the path is not checked for existence here.
      */
-    private suspend fun requestUploadFile(filePath: String): ResultData<UploadFileBean> {
+    private suspend fun requestUploadFile(filePath: String?): ResultData<UploadFileBean> {
         //获取文件对象
         val file = File(filePath)
         //创建RequestBody  
@@ -2797,11 +2797,11 @@ class RemoteDataSource {
     /**
      * The ids string is passed through as-is, without splitting or validation.
      */
-    suspend fun readBatch(ids: String): ResultData<out Any> {
+    suspend fun readBatch(ids: String): ResultData<out Any?> {
         return safeApiCall { requestReadBatch(ids) }
     }
 
-    private suspend fun requestReadBatch(ids: String): ResultData<out Any> {
+    private suspend fun requestReadBatch(ids: String): ResultData<out Any?> {
 
         val response =
             RetrofitClient().service.readBatch(ids)
@@ -2809,7 +2809,7 @@ class RemoteDataSource {
         return when (response.code) {
 
             // The explicit type argument lets a nullable data value be returned under
-            // ResultData<out Any>.
+            // ResultData<out Any?>.
             0 -> ResultData.Success<Any?>(response.data)
             else -> ResultData.ErrorMessage(response.code, response.msg)
         }
@@ -2841,7 +2841,7 @@ class RemoteDataSource {
      *
      * @param name 公司名称
      */
-    suspend fun searchCompany(name: String): ResultData<List<SearchCompanyBean>> {
+    suspend fun searchCompany(name: String?): ResultData<List<SearchCompanyBean>> {
         // The request runs inside safeApiCall. The private request function only maps the reply
         // code to a ResultData. Every public function here follows this pattern.
         return safeApiCall { requestSearchCompany(name) }
@@ -2852,7 +2852,7 @@ class RemoteDataSource {
      *
      * @param name  公司名称
      */
-    private suspend fun requestSearchCompany(name: String): ResultData<List<SearchCompanyBean>> {
+    private suspend fun requestSearchCompany(name: String?): ResultData<List<SearchCompanyBean>> {
         // The name goes in a request body, unlike checkMobile, which passes the number straight to
         // the service.
         val body = SearchCompanyBody(name)
@@ -3117,34 +3117,34 @@ class RemoteDataSource {
 
     }
 
-    suspend fun verifyYqcInviteCode(code: String) =
+    suspend fun verifyYqcInviteCode(code: String?) =
         safeApiCall(call = { requestYqcInviteCode(code) })
 
-    private suspend fun requestYqcInviteCode(code: String): ResultData<InviteCodeBean> {
+    private suspend fun requestYqcInviteCode(code: String?): ResultData<InviteCodeBean> {
         val response = RetrofitClient().service.verifyInviteCode(code)
         return if (response.code == 0) ResultData.Success(response.data)
         else ResultData.ErrorMessage(response.code, response.msg)
     }
 
-    suspend fun yqcApplyCompany(body: YqcApplyCompanyBody) =
+    suspend fun yqcApplyCompany(body: YqcApplyCompanyBody?) =
         safeApiCall(call = { requestYqcApplyCompany(body) })
 
-    suspend fun fetchYqcDepartmentData(body: YqcApplyCompanyBody) =
+    suspend fun fetchYqcDepartmentData(body: YqcApplyCompanyBody?) =
         safeApiCall(call = { requestFetchYqcDepartmentData(body) })
 
-    private suspend fun requestYqcApplyCompany(body: YqcApplyCompanyBody): ResultData<YqcApplyCompanyBean> {
+    private suspend fun requestYqcApplyCompany(body: YqcApplyCompanyBody?): ResultData<YqcApplyCompanyBean> {
         val response = RetrofitClient().service.yqcApplyCompany(body)
         return if (response.code == 0) ResultData.Success(response.data)
         else ResultData.ErrorMessage(response.code, response.msg)
     }
 
-    private suspend fun requestFetchYqcDepartmentData(body: YqcApplyCompanyBody): ResultData<List<YqcDepartmentBean>> {
+    private suspend fun requestFetchYqcDepartmentData(body: YqcApplyCompanyBody?): ResultData<List<YqcDepartmentBean>> {
         val response = RetrofitClient().service.fetchYqcDepartmentData(body)
         return if (response.code == 0) ResultData.Success(response.data)
         else ResultData.ErrorMessage(response.code, response.msg)
     }
 
-    suspend fun fetchCompanyIsEnable(id: String) =
+    suspend fun fetchCompanyIsEnable(id: String?) =
         safeApiCall(call = { requestCompanyIsEnable(id) })
 
 
@@ -3156,7 +3156,7 @@ class RemoteDataSource {
     /**
      * 获取公司app是否可以使用
      */
-    private suspend fun requestCompanyIsEnable(id: String): ResultData<CompanyIsEnableBean> {
+    private suspend fun requestCompanyIsEnable(id: String?): ResultData<CompanyIsEnableBean> {
         val service = RetrofitClient().getService()
         val response = service.getCompanyIsEnableInfo(id)
         // Only code 0 counts as success; any other server code is returned as ErrorMessage with
@@ -3171,13 +3171,13 @@ class RemoteDataSource {
     /**
      * 获取公司认证信息
      */
-    suspend fun fetchCompanyAuthInfo(tenantId: String): ResultData<Int> =
+    suspend fun fetchCompanyAuthInfo(tenantId: String?): ResultData<Int> =
         safeApiCall(call = { requestCompanyAuthInfo(tenantId) })
 
     /**
      * 根据 id 获取教师列表
      */
-    private suspend fun requestTeacherListById(id: String): ResultData<List<TeacherInfoBean>> {
+    private suspend fun requestTeacherListById(id: String?): ResultData<List<TeacherInfoBean>> {
         val service = RetrofitClient().getService()
         val response = service.getTeacherListById(id)
         if (response.code == 0) {
@@ -3190,7 +3190,7 @@ class RemoteDataSource {
     /**
      * 根据 id 获取教师列表
      */
-    suspend fun fetchTeacherListById(id: String): ResultData<List<TeacherInfoBean>> =
+    suspend fun fetchTeacherListById(id: String?): ResultData<List<TeacherInfoBean>> =
         safeApiCall(call = { requestTeacherListById(id) })
 
     /**
@@ -3223,7 +3223,7 @@ class RemoteDataSource {
     /**
      * 获取公司认证信息
      */
-    private suspend fun requestCompanyAuthInfo(tenantId: String): ResultData<Int> {
+    private suspend fun requestCompanyAuthInfo(tenantId: String?): ResultData<Int> {
         val service = RetrofitClient().getService()
         val response = service.getCompanyAuthStatus(tenantId)
         if (response.code == 0) {
