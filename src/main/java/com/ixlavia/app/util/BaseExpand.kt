@@ -96,6 +96,9 @@ fun String.toFloatStringWithTwoDecimals(): String {
 
     return formattedValue
 }
+
+fun toFloatStringWithTwoDecimals(value: String): String = value.toFloatStringWithTwoDecimals()
+
 /**String（毫秒数）转换为String（时长）
  *
  * 返回结果：x时x分x秒 的形式
@@ -120,7 +123,7 @@ fun String.convertToTime(): String {
     return text
 }
 
-
+fun convertToTime(millis: String): String = millis.convertToTime()
 
 /**
  * 保留两位小数
@@ -141,6 +144,8 @@ fun Double.formatDecimalPlaces(decimalPlaces: Int): Double {
     // The value is rounded through text. For example, 3.14159 with 2 places gives 3.14.
     return String.format("%.${decimalPlaces}f", this).toDouble()
 }
+
+fun formatDecimalPlaces(value: Double, decimalPlaces: Int): Double = value.formatDecimalPlaces(decimalPlaces)
 
 /**
  * 时间戳转当前时间

@@ -138,7 +138,7 @@ data class  ClassRoomActivityDetailBean (
      * Priority is the selected video or audio, then the selected text, then the first content of
      * any type.
      */
-    fun getCurrentSelectedContentID(): String?{
+    val currentSelectedContentID: String? get() {
         if(this.selectedVideoOrAudio != null){
             return this.selectedVideoOrAudio?.contentId
         }else if(this.selectedOnlineText != null){

@@ -43,7 +43,7 @@ data class ClassroomSituationBean(
     }
 
     // 获取当前课程学习进度
-    fun getCurrentStudyStatusFormat(): String {
+    val currentStudyStatusFormat: String get() {
         // Only these exact strings return a bare "100"; any other value, such as "100.000", goes
         // through formatToTwoDecimal.
         if (this.learningProgress == "100" || this.learningProgress == "100.00" || this.learningProgress == "100.0") {
