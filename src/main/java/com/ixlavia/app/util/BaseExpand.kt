@@ -97,6 +97,7 @@ fun String.toFloatStringWithTwoDecimals(): String {
     return formattedValue
 }
 
+@JvmName("toFloatStringWithTwoDecimalsOf")
 fun toFloatStringWithTwoDecimals(value: String): String = value.toFloatStringWithTwoDecimals()
 
 /**String（毫秒数）转换为String（时长）
@@ -123,6 +124,7 @@ fun String.convertToTime(): String {
     return text
 }
 
+@JvmName("convertToTimeOf")
 fun convertToTime(millis: String): String = millis.convertToTime()
 
 /**
@@ -145,6 +147,7 @@ fun Double.formatDecimalPlaces(decimalPlaces: Int): Double {
     return String.format("%.${decimalPlaces}f", this).toDouble()
 }
 
+@JvmName("formatDecimalPlacesOf")
 fun formatDecimalPlaces(value: Double, decimalPlaces: Int): Double = value.formatDecimalPlaces(decimalPlaces)
 
 /**
