@@ -1,0 +1,69 @@
+package com.ixlavia.app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ixlavia.base.loginState
+import com.ixlavia.base.policy
+import com.ixlavia.base.setToken
+import com.ixlavia.base.setUserId
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.time.Duration
+
+/**
+ * What every test of the app needs: the stand-in server with fresh data, and Koin stopped again after
+ * the test (MyApplication starts it for each test's new Application). Use as `@get:Rule val app = AppRule()`.
+ */
+class AppRule : ExternalResource() {
+    override fun before() = StandInServer.start()
+
+    override fun after() {
+        stopKoin()
+        StandInServer.stop()
+    }
+}
+
+object AppTest {
+
+    /** Runs the main looper, advancing its clock, until [done] gives a value; fails after [seconds]. */
+    fun <T : Any> waitFor(what: String, seconds: Int = 15, done: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            done()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The state a login leaves: a server session for the user, its token and id stored, the policy accepted. */
+    fun loginAs(mobile: String) {
+        val user = StandInServer.userByMobile(mobile)!!
+        setToken(StandInServer.login(mobile))
+        setUserId(user["id"].asString)
+        loginState = true
+        policy = true
+    }
+
+    /** The Activity the app started last from [from], created and resumed; null when it started none. */
+    fun next(from: Activity): Activity? {
+        val intent = shadowOf(from).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The texts of the visible TextViews (buttons and edit fields included) under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() } ?: view.hint?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
