@@ -60,7 +60,7 @@ class MyApplication : BaseApplication() {
             ClassicsHeader(context)
         }
         //全局的自定义
-        LoadMoreModuleConfig.setDefLoadMoreView(CustomLoadMoreView())
+        LoadMoreModuleConfig.defLoadMoreView = CustomLoadMoreView()
         //===================基础配置=======================
         //全局key-value组件
         MMKV.initialize(this)

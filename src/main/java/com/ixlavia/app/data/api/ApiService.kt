@@ -633,9 +633,9 @@ interface ApiService {
     // 获取学生点赞
     @GET("/api/teaching/anyone/studentCourse/getStudentLike")
     suspend fun getStudentLike(
-        @Query("relateId") relateId: String,
-        @Query("relateType") relateType: String,
-        @Query("studentId") studentId: String,
+        @Query("relateId") relateId: String?,
+        @Query("relateType") relateType: String?,
+        @Query("studentId") studentId: String?,
     ): AppResponse<StudentLikeBean>
 
     // 查询课时信息
@@ -659,8 +659,8 @@ interface ApiService {
     // 查询课程计划详情
     @GET("/api/teaching/anyone/studentCourse/getCoursePlanDetail")
     suspend fun getCoursePlanDetail(
-        @Query("classId") classId: String,
-        @Query("courseId") courseId: String,
+        @Query("classId") classId: String?,
+        @Query("courseId") courseId: String?,
     ): AppResponse<CoursePlanDetailBean>
 
     // 查询班级课程下所有章节目录tree
@@ -842,9 +842,9 @@ interface ApiService {
     // 获取班级线上活动ID
     @GET("/api/teaching/anyone/classActivity/getClassOnlineActivityIds")
     suspend fun getClassOnlineActivityIds(
-        @Query("classId") classId: String,
-        @Query("type") type: String,
-        @Query("userId") userId: String,
+        @Query("classId") classId: String?,
+        @Query("type") type: String?,
+        @Query("userId") userId: String?,
     ): AppResponse<List<String>>
 
     // 获取课堂笔记
@@ -1060,9 +1060,9 @@ interface ApiService {
     // 获取班级活动详情
     @GET("/api/teaching/anyone/classActivity/getUserClassActivityDetail")
     suspend fun getUserClassActivityDetail(
-        @Query("activityId") activityId: String,
-        @Query("classId") classId: String,
-        @Query("userId") userId: String,
+        @Query("activityId") activityId: String?,
+        @Query("classId") classId: String?,
+        @Query("userId") userId: String?,
     ): AppResponse<ClassRoomActivityDetailBean>
 
 }

@@ -57,7 +57,7 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
     }
 
 
-    suspend fun getCoursePlanDetail(classId: String, courseId: String, listModel: MutableLiveData<ListModel<CoursePlanDetailBean>>?) {
+    suspend fun getCoursePlanDetail(classId: String?, courseId: String?, listModel: MutableLiveData<ListModel<CoursePlanDetailBean>>?) {
         listModel?.postValue(ListModel(isLoading = true))
         when (val data = remoteDataSource.getCoursePlanDetail(classId, courseId)) {
             is ResultData.Success -> {
@@ -73,7 +73,7 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
     }
 
 
-    suspend fun getClassOnlineActivityIds(classId: String, type: String, userId: String, listModel: MutableLiveData<ListModel<List<String>>>?) {
+    suspend fun getClassOnlineActivityIds(classId: String?, type: String?, userId: String?, listModel: MutableLiveData<ListModel<List<String>>>?) {
         listModel?.postValue(ListModel(isLoading = true))
         when (val data = remoteDataSource.getClassOnlineActivityIds(classId, type, userId)) {
             is ResultData.Success -> {
@@ -88,7 +88,7 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
         }
     }
 
-    suspend fun getUserClassActivityDetail(activityId: String, classId: String, userId: String, listModel: MutableLiveData<ListModel<ClassRoomActivityDetailBean>>?) {
+    suspend fun getUserClassActivityDetail(activityId: String?, classId: String?, userId: String?, listModel: MutableLiveData<ListModel<ClassRoomActivityDetailBean>>?) {
         listModel?.postValue(ListModel(isLoading = true))
         when (val data = remoteDataSource.getUserClassActivityDetail(activityId, classId, userId)) {
             is ResultData.Success -> {
@@ -115,6 +115,7 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
             is ResultData.Success -> {
                 listModel?.postValue(ListModel(data = data.data, isLoading = false))
             }
+            else -> {}
         }
     }
 
@@ -190,7 +191,7 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
         }
     }
 
-    suspend fun getClassRoomDetail(id: String, listModel: MutableLiveData<ListModel<ClassRoomDetailBean>>?) {
+    suspend fun getClassRoomDetail(id: String?, listModel: MutableLiveData<ListModel<ClassRoomDetailBean>>?) {
         listModel?.postValue(ListModel(isLoading = true))
         when (val data = remoteDataSource.getClassRoomDetail(id)) {
             is ResultData.Success -> {
@@ -213,7 +214,7 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
     suspend fun fetchCurrentActivityVideoAndAudioInfo(
         studyTypeBean: StudyTypeBean,
         activityItemContentDetailBean: ActivityContentResultBean,
-        courseId: String,
+        courseId: String?,
         listModel: MutableLiveData<ListModel<ActivityContentResultBean>>) {
         listModel.postValue(ListModel(isLoading = true))
         // The activity's contentId is used as the classroom id for both requests. The explicit
@@ -254,8 +255,8 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
 
     suspend fun fetchCurrentClassFileVideoAndAudioInfo(
         studyTypeBean: StudyTypeBean,
-        activityItemContentDetailBean: ActivityContentResultBean,
-        courseId: String,
+        activityItemContentDetailBean: ActivityContentResultBean?,
+        courseId: String?,
         listModel: MutableLiveData<ListModel<SingleChapterClassFileDetailBean>>) {
         listModel.postValue(ListModel(isLoading = true))
         // The request is built from studyTypeBean alone.
@@ -310,10 +311,10 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
     }
 
     suspend fun getStudentClassroomSituation(
-        classroomId: String,
-        studentId: String,
-        classId: String,
-        courseId: String,
+        classroomId: String?,
+        studentId: String?,
+        classId: String?,
+        courseId: String?,
         listModel: MutableLiveData<ListModel<ClassroomSituationBean>>?) {
         listModel?.postValue(ListModel(isLoading = true))
         val data = remoteDataSource.getStudentClassroomSituation(classroomId, studentId, classId, courseId)
@@ -335,7 +336,7 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
         }
     }
 
-    suspend fun getStudentLike(relateId: String, relateType: String, studentId: String, listModel: MutableLiveData<ListModel<StudentLikeBean>>?) {
+    suspend fun getStudentLike(relateId: String?, relateType: String?, studentId: String?, listModel: MutableLiveData<ListModel<StudentLikeBean>>?) {
         listModel?.postValue(ListModel(isLoading = true))
         when (val data = remoteDataSource.getStudentLike(relateId, relateType, studentId)) {
             is ResultData.Success -> {
@@ -354,7 +355,7 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
      * A successful like posts no data. Callers that show a count must query it again, for example
      * with getStudentLike.
      */
-    suspend fun studentLike(relateId: String, relateType: String, studentId: String, classId: String, listModel: MutableLiveData<ListModel<Int>>?) {
+    suspend fun studentLike(relateId: String?, relateType: String?, studentId: String?, classId: String?, listModel: MutableLiveData<ListModel<Int>>?) {
         listModel?.postValue(ListModel(isLoading = true))
         when (val data = remoteDataSource.studentLike(relateId, relateType, studentId, classId)) {
             is ResultData.Success -> {
@@ -456,12 +457,12 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
                         // count that is not a whole number makes toLong() throw.
                         data.signInNum = ((data.signInNum?.toLong() ?: 0L).plus(1)).toString()
                     }
-                    data.yourSelfSigned = true
+                    data.isYourSelfSigned = true
                     // If the status has no sign-in time, the current time in milliseconds, as a
                     // string, is stored in its place.
-                    data.yourSelfSignedTime = data2.data?.signInTime ?: System.currentTimeMillis().toString()
+                    data.isYourSelfSignedTime = data2.data?.signInTime ?: System.currentTimeMillis().toString()
                 } else {
-                    data.yourSelfSigned = false
+                    data.isYourSelfSigned = false
                 }
                 listModel?.postValue(ListModel(data = data, isLoading = false, success = true))
             }

@@ -50,14 +50,12 @@ class CourseViewModel(private val repository: CourseRepository) : BaseViewModel(
     val mChapterDetailStatus = MutableLiveData<ListModel<ClassRoomDetailBean>>()
     val mVideoAndAudioDetail = MutableLiveData<ListModel<ActivityContentResultBean>>()
     /**
-     * Shared by fetchSingleChapterClassFileDetailInfo and querySingleClassFileTabByOneInterface,
-     * so observers receive results from both paths in the same place.
+     * Filled by fetchSingleChapterClassFileDetailInfo.
      */
     val mSingleChapterClassFileDetail =
         MutableLiveData<ListModel<SingleChapterClassFileDetailBean>>()
     /**
-     * Shared by updateRecordEnterPlayPageAction and updateClassroomStudy. An observer cannot tell
-     * which call produced a value, and whichever request posts last overwrites the other.
+     * Filled by updateClassroomStudy.
      */
     val mUpdateStatus = MutableLiveData<ListModel<Int>>()
     val mActivityRecords = MutableLiveData<ListModel<ClassActivityPageRecord>>()
@@ -135,7 +133,12 @@ class CourseViewModel(private val repository: CourseRepository) : BaseViewModel(
      */
     fun getChapterClassRoomDetail(bean: StudyTypeBean) = launchUI {
         withContext(Dispatchers.IO) {
-            repository.getChapterClassRoomDetail(bean, mChapterDetailStatus)
+            // Chapter-level lookup needs only the StudyTypeBean; mChapterDetailStatus is the holder
+            // passed.
+            repository.fetchChapterVideoAndAudioInfo(
+                    bean,
+                    mChapterDetailStatus
+            )
         }
     }
 
@@ -150,11 +153,13 @@ class CourseViewModel(private val repository: CourseRepository) : BaseViewModel(
         launchUI {
 
             withContext(Dispatchers.IO) {
+                // Suspends until the repository call returns, so callers need a coroutine;
+                // mVideoAndAudioDetail goes last as the holder for this activity's media info.
                 repository.fetchCurrentActivityVideoAndAudioInfo(
-                    studyBean,
-                    activityItemContentDetailBean,
-                    courseId,
-                    mVideoAndAudioDetail,
+                        studyBean,
+                        activityItemContentDetailBean,
+                        courseId,
+                        mVideoAndAudioDetail
                 )
             }
         }
@@ -171,11 +176,13 @@ class CourseViewModel(private val repository: CourseRepository) : BaseViewModel(
             // Unlike fetchCurrentActivityVideoAndAudioInfo, the content bean may be null here. It
             // is passed to the repository as is.
             withContext(Dispatchers.IO) {
-                repository.fetchSingleChapterClassFileDetailInfo(
-                    studyBean,
-                    activityItemContentDetailBean,
-                    courseId,
-                    mSingleChapterClassFileDetail,
+                // Calls the class-file repository method, not the activity one above, and passes
+                // mSingleChapterClassFileDetail rather than mVideoAndAudioDetail.
+                repository.fetchCurrentClassFileVideoAndAudioInfo(
+                        studyBean,
+                        activityItemContentDetailBean,
+                        courseId,
+                        mSingleChapterClassFileDetail
                 )
             }
         }
@@ -186,10 +193,8 @@ class CourseViewModel(private val repository: CourseRepository) : BaseViewModel(
     fun updateRecordEnterPlayPageAction(body: ReportRecordEnterPlayingPageBody) =
         launchUI {
             withContext(Dispatchers.IO) {
-                repository.updateRecordEnterPlayPageAction(
-                    body,
-                    mUpdateStatus
-                )
+                // No status holder is passed, so callers cannot see whether this report succeeded or failed.
+                repository.updateRecordEnterPlayPageAction(body)
             }
         }
 
@@ -299,8 +304,9 @@ class CourseViewModel(private val repository: CourseRepository) : BaseViewModel(
         body: ClassRoomActivityDetailBean,studyBean:StudyTypeBean
     ) = launchUI {
         withContext(Dispatchers.IO) {
-            // Reuses mSingleChapterClassFileDetail rather than a field of its own.
-            repository.querySingleClassFileTabByOneInterface(body, studyBean,mSingleChapterClassFileDetail)
+            // Shares mTabInfoStatus with queryClassActivityTabByOneInterface; a value there alone does not
+            // show which query supplied it.
+            repository.querySingleClassFileTabByOneInterface(body, studyBean,mTabInfoStatus)
         }
     }
 

@@ -2254,15 +2254,15 @@ class RemoteDataSource {
 
     // relateType is passed through unchanged. This layer places no restriction on its value.
     suspend fun getStudentLike(
-        relateId: String,
-        relateType: String,
-        studentId: String
+        relateId: String?,
+        relateType: String?,
+        studentId: String?
     ): ResultData<StudentLikeBean> = safeApiCall { requestStudentLike(relateId,relateType,studentId) }
 
     private suspend fun requestStudentLike(
-        relateId: String,
-        relateType: String,
-        studentId: String
+        relateId: String?,
+        relateType: String?,
+        studentId: String?
     ): ResultData<StudentLikeBean> {
         val response = RetrofitClient().service.getStudentLike(relateId, relateType, studentId)
         return if (response.code == 0) {
@@ -2284,10 +2284,10 @@ class RemoteDataSource {
     }
 
     suspend fun studentLike(
-        relateId: String,
-        relateType: String,
-        studentId: String,
-        classId: String
+        relateId: String?,
+        relateType: String?,
+        studentId: String?,
+        classId: String?
     ): ResultData<Any> = safeApiCall { requestLike(relateId,relateType,studentId,classId) }
 
     suspend fun getStudentClassroomSituation(classroomId: String?, studentId: String?,
@@ -2314,10 +2314,10 @@ class RemoteDataSource {
      */
 
     private suspend fun requestLike(
-        relateId: String,
-        relateType: String,
-        studentId: String,
-        classId: String
+        relateId: String?,
+        relateType: String?,
+        studentId: String?,
+        classId: String?
     ): ResultData<Any> {
         // The body fields are passed by position, so they must keep the order of the
         // StudentLikeBody constructor.
@@ -2373,8 +2373,8 @@ class RemoteDataSource {
 
     //获取课程详情数据
     suspend fun getCoursePlanDetail(
-        classId: String,
-        courseId: String
+        classId: String?,
+        courseId: String?
     ): ResultData<CoursePlanDetailBean> {
         return safeApiCall {
             requestCoursePlanDetail(classId, courseId)
@@ -2382,9 +2382,9 @@ class RemoteDataSource {
     }
 
     suspend fun getClassOnlineActivityIds(
-        classId: String,
-        type: String,
-        userId: String
+        classId: String?,
+        type: String?,
+        userId: String?
     ): ResultData<List<String>> {
         return safeApiCall {
             requestClassOnlineActivityIds(classId, type, userId)
@@ -2392,9 +2392,9 @@ class RemoteDataSource {
     }
 
     suspend fun getUserClassActivityDetail(
-        activityId: String,
-        classId: String,
-        userId: String
+        activityId: String?,
+        classId: String?,
+        userId: String?
     ): ResultData<ClassRoomActivityDetailBean> {
         return safeApiCall {
             requestUserClassActivityDetail(activityId, classId, userId)
@@ -2405,9 +2405,9 @@ class RemoteDataSource {
      * 获取用户的课堂活动详情
      */
     private suspend fun requestUserClassActivityDetail(
-        activityId: String,
-        classId: String,
-        userId: String
+        activityId: String?,
+        classId: String?,
+        userId: String?
     ): ResultData<ClassRoomActivityDetailBean> {
         // Here activityId comes first, unlike the other calls, which start with classId.
         val result = RetrofitClient().service.getUserClassActivityDetail(activityId, classId, userId)
@@ -2452,9 +2452,9 @@ class RemoteDataSource {
 
     //获取课堂活动id列表
     private suspend fun requestClassOnlineActivityIds(
-        classId: String,
-        type: String,
-        userId: String
+        classId: String?,
+        type: String?,
+        userId: String?
     ): ResultData<List<String>> {
         val result = RetrofitClient().service.getClassOnlineActivityIds(classId, type, userId)
         return if (result.code == 0) {
@@ -2466,8 +2466,8 @@ class RemoteDataSource {
 
     //获取课程详情数据
     private suspend fun requestCoursePlanDetail(
-        classId: String,
-        courseId: String
+        classId: String?,
+        courseId: String?
     ): ResultData<CoursePlanDetailBean> {
         val result = RetrofitClient().service.getCoursePlanDetail(classId, courseId)
         return if (result.code == 0) {
