@@ -647,6 +647,9 @@ fun getUserId(): String {
     return MMKV.defaultMMKV().getString(UserId, "") ?: ""
 }
 
+/** The cloud school's user id (Polyv viewer, uploads): the logged-in user's id. */
+fun getCloudUserId(): String? = getUserId()
+
 /**
  * StudentId
  */

@@ -2429,7 +2429,7 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
             it.tenantId == getTenantId()
         }
         compensateBean.forEach {
-            it.selected = true
+            it.isSelected = true
         }
         val xPopup = XPopup.Builder(this@CustomWebActivity)
             .dismissOnBackPressed(false)

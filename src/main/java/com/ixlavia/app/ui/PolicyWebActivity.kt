@@ -107,8 +107,8 @@ class PolicyWebActivity : BaseActivity() {
                 loadWithOverviewMode = true
                 defaultTextEncodingName = "UTF-8"
                 blockNetworkImage = true
-                allowFileAccessFromFileURLs = false
-                allowUniversalAccessFromFileURLs = false
+                setAllowFileAccessFromFileURLs(false)
+                setAllowUniversalAccessFromFileURLs(false)
                 userAgentString = "${userAgentString};zgjyApp"
             }
             addJavascriptInterface(WebApp(), "Phone")

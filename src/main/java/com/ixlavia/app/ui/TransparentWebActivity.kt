@@ -253,9 +253,9 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
             true
         //禁止file协议下的页面访问其他文件
         findViewById<CustomWebView>(R.id.webView).getSettings()!!
-            .allowFileAccessFromFileURLs = false
+            .setAllowFileAccessFromFileURLs(false)
         findViewById<CustomWebView>(R.id.webView).getSettings()!!
-            .allowUniversalAccessFromFileURLs = false
+            .setAllowUniversalAccessFromFileURLs(false)
         var webSettings = findViewById<CustomWebView>(R.id.webView).getSettings()
         val ua = webSettings.userAgentString
         webSettings.userAgentString = "$ua;zgjyApp"

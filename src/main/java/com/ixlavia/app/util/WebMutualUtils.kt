@@ -650,8 +650,8 @@ class WebMutualUtils {
             if (json.isNotEmpty()) {
                 try {
                     val entity = GsonUtils.fromJson(json, SchoolParam::class.java)
-                    schoolId = entity.tenantId
-                    tenantId = entity.tenantId
+                    schoolId = entity.tenantId.orEmpty()
+                    tenantId = entity.tenantId.orEmpty()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -662,9 +662,9 @@ class WebMutualUtils {
             val bean: WebPageCloseBackBtnControlBean? = GsonUtils.fromJson(jsonString, WebPageCloseBackBtnControlBean::class.java)
             if (bean!=null){
                 if (bean.isEnable == 0 || bean.isEnable == 1){
-                    customWebActivity.disableCloseBackBtn = bean.isEnable == 0
+                    customWebActivity.isDisableCloseBackBtn = bean.isEnable == 0
                 }else{
-                    customWebActivity.disableCloseBackBtn = false
+                    customWebActivity.isDisableCloseBackBtn = false
                 }
                 customWebActivity.disableCloseBackBtnTips = bean.tipSting
             }

@@ -44,7 +44,7 @@ class PermissionDelegateActivity : AppCompatActivity() {
         setContentView(R.layout.activity_permission_delegate)
         // The request runs only when a caller was stored beforehand. Otherwise the activity just
         // shows its layout.
-        if (caller != null) {
+        if (PermissionDelegateActivity.caller != null) {
             startRequestPermissions(mPermissions, mRequestCode)
         }
     }
@@ -103,6 +103,7 @@ class PermissionDelegateActivity : AppCompatActivity() {
             finish()
             mDialog?.dismiss()
             // 直接去调用原来的 Activity 的回调.
+            val caller = PermissionDelegateActivity.caller
             println("PermissionDelegateActivity: finish  caller = $caller")
             when (caller) {
                 is Activity -> {

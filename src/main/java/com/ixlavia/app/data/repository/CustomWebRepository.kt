@@ -6,6 +6,7 @@ import com.ixlavia.app.data.bean.UploadFileBean
 import com.ixlavia.app.data.bean.YqcCompanyBean
 import com.ixlavia.app.data.bean.body.CheckIsHasLessonBody
 import com.ixlavia.app.data.bean.body.StudyDurationBody
+import com.ixlavia.app.data.bean.body.UploadFileBody
 import com.ixlavia.app.data.repository.base.RemoteDataSource
 import com.ixlavia.base.ListModel
 import com.ixlavia.base.ResultData
@@ -68,6 +69,15 @@ class CustomWebRepository(private val remoteDataSource: RemoteDataSource) {
     suspend fun uploadFile(fileUrl: String?, listModel: MutableLiveData<ListModel<UploadFileBean>>?) {
         listModel?.postValue(ListModel(isLoading = true))
         when (val result = remoteDataSource.uploadFile(fileUrl.orEmpty())) {
+            is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, data = result.data))
+            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+        }
+    }
+
+    suspend fun uploadFile(body: UploadFileBody, listModel: MutableLiveData<ListModel<UploadFileBean>>?) {
+        listModel?.postValue(ListModel(isLoading = true))
+        when (val result = remoteDataSource.uploadFile(body)) {
             is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, data = result.data))
             is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
             is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))

@@ -5,6 +5,7 @@ import com.ixlavia.app.data.bean.ClassSettingBean
 import com.ixlavia.app.data.bean.UploadFileBean
 import com.ixlavia.app.data.bean.YqcCompanyBean
 import com.ixlavia.app.data.bean.body.StudyDurationBody
+import com.ixlavia.app.data.bean.body.UploadFileBody
 import com.ixlavia.app.data.repository.CustomWebRepository
 import com.ixlavia.base.BaseViewModel
 import com.ixlavia.base.ListModel
@@ -60,6 +61,15 @@ class CustomWebViewModel(private val repository: CustomWebRepository) : BaseView
     fun uploadFile(fileUrl: String?) = launchUI {
         withContext(Dispatchers.IO) {
             repository.uploadFile(fileUrl, mUploadStatus)
+        }
+    }
+
+    /**
+     * The page's photo, sent as the body's bytes.
+     */
+    fun uploadFile(body: UploadFileBody) = launchUI {
+        withContext(Dispatchers.IO) {
+            repository.uploadFile(body, mUploadStatus)
         }
     }
 }

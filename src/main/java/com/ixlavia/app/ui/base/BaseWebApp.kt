@@ -147,7 +147,7 @@ open class BaseWebApp(val webView: CustomWebView, val context: BaseActivity) {
                     PLVSceneLoginManager().loginLiveNew(
                         BaseConstants.PLV_AppId, BaseConstants.PLV_AppSecret,
                         BaseConstants.PLV_UserId, channel_id,
-                        LiveLoginListener(this, liveType, channel_id)
+                        GoAppLiveLoginListener(this, liveType, channel_id)
                     )
                 }
             }
@@ -162,7 +162,7 @@ open class BaseWebApp(val webView: CustomWebView, val context: BaseActivity) {
                     PLVSceneLoginManager().loginLiveNew(
                         BaseConstants.PLV_AppId, BaseConstants.PLV_AppSecret,
                         BaseConstants.PLV_UserId, channel_id,
-                        PlaybackLoginListener(
+                        GoAppLivePlaybackLoginListener(
                             this,
                             liveType,
                             channel_id,
@@ -743,7 +743,7 @@ open class BaseWebApp(val webView: CustomWebView, val context: BaseActivity) {
         }
     }
 
-    private fun downLoadImageFile(
+    internal fun downLoadImageFile(
         url: String,
         title: String,
         content: String,
@@ -794,7 +794,7 @@ open class BaseWebApp(val webView: CustomWebView, val context: BaseActivity) {
             }).start()
     }
 
-    private fun downLoadImageFile2(img: String, shareType: Int) {
+    internal fun downLoadImageFile2(img: String, shareType: Int) {
         val fileUri = BaseConstants.downLoadPath + "/" + System.currentTimeMillis() + ".jpeg"
         FileDownloader.getImpl().create(img).setPath(fileUri)
             .setListener(object : FileDownloadListener() {
@@ -839,13 +839,13 @@ open class BaseWebApp(val webView: CustomWebView, val context: BaseActivity) {
             }).start()
     }
 
-    private fun compressImage(filePath: String): Bitmap {
+    internal fun compressImage(filePath: String): Bitmap {
         val options = BitmapFactory.Options()
         options.inSampleSize = 2
         return BitmapFactory.decodeFile(filePath, options)
     }
 
-    private fun shareWebPage(
+    internal fun shareWebPage(
         bitmap: Bitmap,
         url: String,
         title: String,
@@ -933,7 +933,7 @@ open class BaseWebApp(val webView: CustomWebView, val context: BaseActivity) {
         return out.toByteArray()
     }
 
-    private fun shareImage(bitmap: Bitmap, shareType: Int) {
+    internal fun shareImage(bitmap: Bitmap, shareType: Int) {
         if (shareType == 2) {
             val mDDShareApi: IDDShareApi = DDShareApiFactory.createDDShareApi(context, BaseConstants.appKey_Ding_Ding, true)
             val imgObj = DDImageMessage(bitmap)
@@ -978,7 +978,7 @@ open class BaseWebApp(val webView: CustomWebView, val context: BaseActivity) {
             .replace("\r", "\\r")
     }
 
-    private fun doCompress(url: String, title: String, content: String, shareType: Int, imgFile: File) {
+    internal fun doCompress(url: String, title: String, content: String, shareType: Int, imgFile: File) {
         Luban.with(context)
             .load(imgFile)
             .setTargetDir(BaseConstants.downLoadPath)
@@ -1002,7 +1002,7 @@ open class BaseWebApp(val webView: CustomWebView, val context: BaseActivity) {
             }).launch()
     }
 
-    private fun doCompress2(shareType: Int, imgFile: File) {
+    internal fun doCompress2(shareType: Int, imgFile: File) {
         Luban.with(context)
             .load(imgFile)
             .setTargetDir(BaseConstants.downLoadPath)

@@ -46,7 +46,7 @@ internal class InShareImagePermissionCallback(
                 val name = System.currentTimeMillis().toString() + ".jpeg"
                 // The file name is the current time in milliseconds plus ".jpeg", written into the
                 // download directory.
-                val filePath: String = BaseConstants.getDownLoadPath() + "/" + name
+                val filePath: String = BaseConstants.downLoadPath + "/" + name
                 if (ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.JPEG)) {
                     val file = File(filePath)
                     if (file.exists()) {

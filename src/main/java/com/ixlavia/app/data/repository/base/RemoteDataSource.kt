@@ -163,6 +163,7 @@ import com.ixlavia.app.data.bean.body.ToDoListBody
 import com.ixlavia.app.data.bean.body.UnBindWxBody
 import com.ixlavia.app.data.bean.body.UpdateClassroomStudyBody
 import com.ixlavia.app.data.bean.body.UpdateStudentSchoolBody
+import com.ixlavia.app.data.bean.body.UploadFileBody
 import com.ixlavia.app.data.bean.body.WeChatLoginBody
 import com.ixlavia.app.data.bean.body.YqcApplyCompanyBody
 import com.ixlavia.app.data.bean.body.YqcEducationBody
@@ -185,6 +186,7 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 // Wraps remote API calls: each public call runs its matching private request
 // through safeApiCall and maps a response code of 0 to success.
@@ -2733,6 +2735,16 @@ class RemoteDataSource {
     suspend fun uploadFile(fileUrl: String?): ResultData<UploadFileBean> {
         return safeApiCall { requestUploadFile(fileUrl) }
     }
+
+    /**
+     * 上传网页拍的照片: the bytes as the "file" part, named by their MD5 and suffix.
+     */
+    suspend fun uploadFile(body: UploadFileBody): ResultData<UploadFileBean> = safeApiCall({
+        val bytes = body.fileBytes.toRequestBody("image/${body.fileSuffix}".toMediaTypeOrNull())
+        val part = MultipartBody.Part.createFormData("file", "${body.fileCode}.${body.fileSuffix}", bytes)
+        val response = RetrofitClient().service.uploadFile(null, part)
+        if (response.code == 0) ResultData.Success(response.data) else ResultData.ErrorMessage(response.code, response.msg)
+    })
 
     /**
      * The whole file is sent as the "file" part under its own name, always with the same fixed
