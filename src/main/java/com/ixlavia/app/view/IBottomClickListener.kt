@@ -1,0 +1,5 @@
+package com.ixlavia.app.view
+
+interface IBottomClickListener {
+    fun menuClicked(position: Int, itemId: Long)
+}
