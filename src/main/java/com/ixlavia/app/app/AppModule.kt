@@ -129,6 +129,8 @@ import com.ixlavia.app.data.vm.HomeIndexViewModel
 import com.ixlavia.app.data.vm.InCloudSchoolViewModel
 import com.ixlavia.app.data.vm.JoinCompanySuccessViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
+import com.ixlavia.app.data.vm.SelectSiteViewModel
+import com.ixlavia.app.data.vm.SwitchCompanyViewModel
 import com.ixlavia.app.data.vm.OtherCourseViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
@@ -325,9 +327,11 @@ val viewModelModule = module {
     viewModel { SearchJoinCompanyViewModel(get()) }
     viewModel(definition = SelectContactViewModelDefinition)
     viewModel(definition = SelectGroupViewModelDefinition)
+    viewModel { SelectSiteViewModel(get(), get()) }
     viewModel(definition = ServiceAccountMessageViewModelCreator)
     viewModel(definition = ServiceAccountViewModelCreator)
     viewModel { SettingViewModel(get()) }
+    viewModel { SwitchCompanyViewModel(get()) }
     viewModel(definition = SwitchPersonalCompanyViewModelDefinition)
     viewModel { TodoViewModel(get()) }
     viewModel(definition = UserDataViewModelDefinition)
