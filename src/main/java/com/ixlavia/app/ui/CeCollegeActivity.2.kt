@@ -297,7 +297,7 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(),TencentLocationLi
                     activeId = activeId,
                     inviteSource = "POSTER",
                     schoolId = schoolId,
-                    userId = userId
+                    userId = com.ixlavia.base.userId
                 )
                 mViewModel.schoolUserLogin(body)
             }
@@ -854,7 +854,7 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(),TencentLocationLi
     private fun initAlias(){
         //极光推送设置别名
         ThreadUtils.runOnUiThreadDelayed({
-            JPushInterface.setAlias(BaseApplication.CONTEXT,1,userId)
+            JPushInterface.setAlias(BaseApplication.CONTEXT,1,com.ixlavia.base.userId)
         }, 3000)
     }
     //定位权限提示

@@ -784,7 +784,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
      */
     private fun initAlias(){
         ThreadUtils.runOnUiThreadDelayed({
-                                             val alias = userId
+                                             val alias = com.ixlavia.base.userId
                                              JPushInterface.setAlias(BaseApplication.CONTEXT, 1, alias)
                                          }, 3000)
     }

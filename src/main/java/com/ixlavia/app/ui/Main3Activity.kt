@@ -685,7 +685,7 @@ class Main3Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
     private fun initAlias() {
         // The JPush alias is set to userId 3000 ms later, with sequence 1.
         ThreadUtils.runOnUiThreadDelayed({
-            JPushInterface.setAlias(BaseApplication.CONTEXT, 1, userId)
+            JPushInterface.setAlias(BaseApplication.CONTEXT, 1, com.ixlavia.base.userId)
         }, 3000)
     }
 

@@ -700,7 +700,7 @@ class YqcEnterpriseActivity : BaseVMActivity<Main2ViewModel>(), TencentLocationL
                     .iconPaddingDp(12F)
                     .apply() // 应用配置
                     .show(
-                        "$friendNick发来一条消息",
+                        "${friendNick}发来一条消息",
                         "点击查看"
                     ) {
                         // 跳转 单聊 or 群聊
@@ -854,7 +854,7 @@ class YqcEnterpriseActivity : BaseVMActivity<Main2ViewModel>(), TencentLocationL
      */
     private fun initAlias() {
         ThreadUtils.runOnUiThreadDelayed({
-            val alias: String = userId
+            val alias: String = com.ixlavia.base.userId
             JPushInterface.setAlias(
                 BaseApplication.CONTEXT,
                 1,

@@ -218,13 +218,13 @@ class Main2Repository(private val remoteDataSource: RemoteDataSource) {
                     isHasLesson = result.data.isNotEmpty(),
                     companyList = yqcCompaniesResult.data
                 )
-                // The same company list is posted both inside the dialog info and as the list
-                // field.
+                // The same company list is posted both inside the dialog info and as extraData,
+                // which the company home hands to the break-out dialog.
                 listModel?.postValue(
                     ListModel(
                         data = showBreakOutCompanyDialogInfo,
                         isRequesting = false,
-                        list = yqcCompaniesResult.data
+                        extraData = yqcCompaniesResult.data
                     )
                 )
             } else {

@@ -194,7 +194,7 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
                     requireView().findViewById<SuperButton>(R.id.sbApply).visibility = View.GONE
                     requireView().findViewById<SuperButton>(R.id.sbReject).visibility = View.GONE
                     requireView().findViewById<ImageView>(R.id.ivResultClose).setOnClickListener {
-                        mViewModel.updateIsShow(this.id)
+                        this.id?.let { id -> mViewModel.updateIsShow(id) }
                     }
                 }
             }
@@ -361,8 +361,8 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
         requireView().findViewById<CustomWebView>(R.id.webView).settings.defaultTextEncodingName = "UTF-8"
         //先阻止加载网络图片，页面加载完成后再放开
         requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = true
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowFileAccessFromFileURLs = false
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowUniversalAccessFromFileURLs = false
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.setAllowFileAccessFromFileURLs(false)
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.setAllowUniversalAccessFromFileURLs(false)
 
         var userAgent = requireView().findViewById<CustomWebView>(R.id.webView).settings.userAgentString
         //设置 WebView 的 User-Agent
@@ -401,11 +401,11 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
                     if (ceLinkBean.tabType == "1"){
                         //获取queryParameters
                         val queryParameters = getQueryParameters(URL(ceLinkBean.url))
-                        schoolId = queryParameters["schoolId"]
+                        schoolId = queryParameters["schoolId"] ?: ""
                         if (appType == 1 || appType == 4){
                             Timber.d("这里是易前程，不做任何处理")
                         }else{
-                            tenantId = queryParameters["schoolId"]
+                            tenantId = queryParameters["schoolId"] ?: ""
                         }
                         requireView().findViewById<CustomWebView>(R.id.webView).loadUrl(ceLinkBean.url)
                     }
@@ -622,7 +622,7 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
         }).start()
     }
 
-    fun doCompress(videoUrl:String,videoTitle:String,videoDesc:String,shareType: Int, imgFile: File?) {
+    fun doCompress(videoUrl:String,videoTitle:String,videoDesc:String,shareType: Int, imgFile: File) {
         Luban.with(requireContext())
             .load(imgFile)
             .setTargetDir(BaseConstants.downLoadPath)

@@ -221,10 +221,8 @@ class CeLearnFragment : BaseVMFragment<CeCollegeViewModel>() {
         // Images stay blocked until progress reaches 100, then onProgressChanged unblocks them, so
         // text renders first.
         requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = true
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowFileAccessFromFileURLs =
-            false
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowUniversalAccessFromFileURLs =
-            false
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.setAllowFileAccessFromFileURLs(false)
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.setAllowUniversalAccessFromFileURLs(false)
         val userAgent =
             requireView().findViewById<CustomWebView>(R.id.webView).settings.userAgentString;
         // Pages can tell they run inside this app from the ";zgjyApp" suffix.
@@ -426,7 +424,7 @@ class CeLearnFragment : BaseVMFragment<CeCollegeViewModel>() {
     }
 
     companion object {
-        fun newInstance(json: String): CeLearnFragment {
+        fun newInstance(json: String?): CeLearnFragment {
             val fragment = CeLearnFragment()
             val bundle = Bundle().apply {
                 putString("Json", json)

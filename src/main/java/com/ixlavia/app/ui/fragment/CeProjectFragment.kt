@@ -46,7 +46,7 @@ class CeProjectFragment : BaseVMFragment<CeCollegeViewModel>() {
     }
 
     companion object {
-        fun newInstance(Json : String): CeProjectFragment {
+        fun newInstance(Json : String?): CeProjectFragment {
             val fragment = CeProjectFragment()
             val bundle = Bundle()
             bundle.putString("Json", Json)

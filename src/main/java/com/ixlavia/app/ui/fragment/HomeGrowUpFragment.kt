@@ -161,8 +161,8 @@ class HomeGrowUpFragment : BaseFragment() {
             // 100, so text and layout appear first.
             this.blockNetworkImage = true
             // File access is on, but file URLs may not read other files or cross-origin content.
-            this.allowFileAccessFromFileURLs = false
-            this.allowUniversalAccessFromFileURLs = false
+            this.setAllowFileAccessFromFileURLs(false)
+            this.setAllowUniversalAccessFromFileURLs(false)
         }
 
         //UA中追加app标识
@@ -314,7 +314,7 @@ class HomeGrowUpFragment : BaseFragment() {
         fun goTransparentTitleBarWeb(url: String,type:Int){
             // The page passes a path relative to the web host. For example, "a/b" becomes host +
             // "/a/b", so a leading slash in url would produce a double slash.
-            WebMutualUtils.goTransparentTitleBarWeb(requireContext(),com.ixlavia.base.getWebHostUrl()+"/"+url,type)
+            WebMutualUtils.goTransparentTitleBarWeb(requireContext(),com.ixlavia.base.getCurrentWebHostUrl()+"/"+url,type)
         }
 
         @JavascriptInterface

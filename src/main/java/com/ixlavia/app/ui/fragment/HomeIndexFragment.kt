@@ -127,7 +127,7 @@ class HomeIndexFragment : BaseVMFragment<HomeIndexViewModel>() {
                     isEmpty() -> {//如果为空 只显示个人
                         showSelectPersonalCompanyDialog(mutableListOf<YqcCompanyBean>().apply {
                             add(obtainPersonalBean().apply {
-                                selected = true
+                                isSelected = true
                             })
                         })
                     }
@@ -136,8 +136,8 @@ class HomeIndexFragment : BaseVMFragment<HomeIndexViewModel>() {
                     // finished.
                     count() == 1 && this[0].openPersonalState != 1 -> {
                         val company = this[0]
-                        tenantId = company.tenantId
-                        tenantName = company.tenantName
+                        tenantId = company.tenantId ?: ""
+                        tenantName = company.tenantName ?: ""
                         showSquare = company.openSquareState == 1
                         activity?.run {
                             YqcEnterpriseActivity.startActivity(this)
@@ -151,7 +151,7 @@ class HomeIndexFragment : BaseVMFragment<HomeIndexViewModel>() {
                             // allows personal mode. Otherwise only the companies are offered.
                             if (this@run.all { obj -> obj.openPersonalState == 1 }) {
                                 add(obtainPersonalBean().apply {
-                                    selected = true
+                                    isSelected = true
                                 })
                                 addAll(this@run)
                             } else {
@@ -369,8 +369,8 @@ class HomeIndexFragment : BaseVMFragment<HomeIndexViewModel>() {
             // Network images stay blocked until the page reports 100% progress in
             // CustomerWebChromeClient, so text renders first.
             blockNetworkImage = true
-            this.allowFileAccessFromFileURLs = false
-            this.allowUniversalAccessFromFileURLs = false
+            this.setAllowFileAccessFromFileURLs(false)
+            this.setAllowUniversalAccessFromFileURLs(false)
             val userAgent = this.userAgentString
             // Pages receive ";zgjyApp" appended to the existing User-Agent.
             userAgentString = "$userAgent;zgjyApp"

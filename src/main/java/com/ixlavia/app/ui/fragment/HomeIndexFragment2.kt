@@ -143,10 +143,8 @@ class HomeIndexFragment2 : BaseVMFragment<HomeIndexViewModel>() {
         // Images are held back until loading reaches 100 percent, where onProgressChanged lets
         // them load.
         requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = true
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowFileAccessFromFileURLs =
-            false
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowUniversalAccessFromFileURLs =
-            false
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.setAllowFileAccessFromFileURLs(false)
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.setAllowUniversalAccessFromFileURLs(false)
         // The ";zgjyApp" suffix lets the page tell that it is running inside this app.
         requireView().findViewById<CustomWebView>(R.id.webView).settings.userAgentString =
             requireView().findViewById<CustomWebView>(R.id.webView).settings.userAgentString + ";zgjyApp"

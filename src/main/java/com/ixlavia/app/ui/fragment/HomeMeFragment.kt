@@ -138,8 +138,8 @@ class HomeMeFragment : BaseFragment() {
         // Network images stay blocked until progress reaches 100, so text appears first.
         // onProgressChanged clears the block.
         requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = true
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowFileAccessFromFileURLs = false
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowUniversalAccessFromFileURLs = false
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.setAllowFileAccessFromFileURLs(false)
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.setAllowUniversalAccessFromFileURLs(false)
         var userAgent =
             requireView().findViewById<CustomWebView>(R.id.webView).settings.userAgentString
         // The page can read this suffix to tell that it runs inside the app.
@@ -445,7 +445,7 @@ class HomeMeFragment : BaseFragment() {
      * silently after the dialog closes.
      */
     open fun doCompress(url:String,title: String, content: String, shareType: Int,imgFile: File) {
-        Luban.with(activity)
+        Luban.with(requireActivity())
             .load(imgFile)
             .setTargetDir(BaseConstants.downLoadPath)
             .setCompressListener(object : OnCompressListener {
@@ -469,7 +469,7 @@ class HomeMeFragment : BaseFragment() {
     }
 
     fun doCompress2(shareType: Int,imgFile: File) {
-        Luban.with(activity)
+        Luban.with(requireActivity())
             .load(imgFile)
             .setTargetDir(BaseConstants.downLoadPath)
             .setCompressListener(object : OnCompressListener {
@@ -511,7 +511,7 @@ class HomeMeFragment : BaseFragment() {
     fun shareImage(bitmap:Bitmap, shareType: Int) {
         if (shareType==2) {
             val api = DDShareApiFactory.createDDShareApi(
-                activity,
+                requireActivity(),
                 BaseConstants.appKey_Ding_Ding, true
             )
 
@@ -597,7 +597,7 @@ class HomeMeFragment : BaseFragment() {
     open fun shareWebPage(bitmap:Bitmap,url:String, title: String, content: String, shareType: Int) {
         if (shareType==2) {
             val api = DDShareApiFactory.createDDShareApi(
-                activity,
+                requireActivity(),
                 BaseConstants.appKey_Ding_Ding, true
             )
 

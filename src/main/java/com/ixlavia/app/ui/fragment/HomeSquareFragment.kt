@@ -171,8 +171,8 @@ class HomeSquareFragment : BaseFragment() {
         // Network images stay blocked while the page loads and are released in onProgressChanged
         // once progress reaches 100, so text renders before images download.
         requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = true
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowFileAccessFromFileURLs = false
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowUniversalAccessFromFileURLs = false
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.setAllowFileAccessFromFileURLs(false)
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.setAllowUniversalAccessFromFileURLs(false)
         var userAgent = requireView().findViewById<CustomWebView>(R.id.webView).settings.userAgentString
         // The existing user agent is kept as the prefix and ";zgjyApp" is appended to it.
         requireView().findViewById<CustomWebView>(R.id.webView).settings.userAgentString = "$userAgent;zgjyApp"

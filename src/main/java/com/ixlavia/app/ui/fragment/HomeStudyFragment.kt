@@ -95,8 +95,8 @@ class HomeStudyFragment: BaseFragment() {
         requireView().webView.settings.blockNetworkImage = true
         // File pages may not reach other files or origins, even though file access itself stays
         // on.
-        requireView().webView.settings.allowFileAccessFromFileURLs = false
-        requireView().webView.settings.allowUniversalAccessFromFileURLs = false
+        requireView().webView.settings.setAllowFileAccessFromFileURLs(false)
+        requireView().webView.settings.setAllowUniversalAccessFromFileURLs(false)
         // The suffix lets the loaded pages recognise they are running inside the app.
         var userAgent = requireView().webView.settings.userAgentString + ";zgjyApp"
         requireView().webView.settings.userAgentString = userAgent

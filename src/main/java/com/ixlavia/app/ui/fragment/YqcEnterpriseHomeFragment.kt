@@ -146,8 +146,8 @@ class YqcEnterpriseHomeFragment : BaseVMFragment<HomeIndexViewModel>() {
                                     && companies[0].openPersonalState != 1
                                 ) {
                                     //只有一个企业，且未开启个人入口,更新租户ID和名称，弹窗提示选择
-                                    tenantId = companies[0].tenantId
-                                    tenantName = companies[0].tenantName
+                                    tenantId = companies[0].tenantId ?: ""
+                                    tenantName = companies[0].tenantName ?: ""
                                     initIndicatorView()
                                     showSelectPersonalCompanyDialog(companies)
                                 } else {
@@ -410,8 +410,8 @@ class YqcEnterpriseHomeFragment : BaseVMFragment<HomeIndexViewModel>() {
             // Network images stay blocked until progress reaches 100, where onProgressChanged
             // unblocks them.
             blockNetworkImage = true //进行异步加载图片可以让webview处理网络图片
-            allowFileAccessFromFileURLs = false
-            allowUniversalAccessFromFileURLs = false
+            setAllowFileAccessFromFileURLs(false)
+            setAllowUniversalAccessFromFileURLs(false)
             // The page can detect this app from the appended user-agent suffix.
             userAgentString += ";zgjyApp"
         }
