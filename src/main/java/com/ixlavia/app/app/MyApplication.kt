@@ -45,7 +45,7 @@ class MyApplication : BaseApplication() {
         // in the same process throws.
         startKoin {
             //使用Koin打印日志
-            androidLogger(Level.INFO)
+            androidLogger(Level.ERROR)
             //提供Android context
             androidContext(this@MyApplication)
             //声明使用的 Module 列表
