@@ -121,16 +121,21 @@ object StandInServer {
         val envelope = JsonObject()
         try {
             if (handler == null) throw Refused(404, "no such endpoint here: ${uri.path}")
+            val result = handler(Request(exchange.requestMethod, uri.path, query, body, exchange))
+            if (result is ByteArray) return send(exchange, "image/png", result)
             envelope.addProperty("code", 0)
             envelope.addProperty("msg", "")
-            envelope.add("data", gson.toJsonTree(handler(Request(exchange.requestMethod, uri.path, query, body, exchange))))
+            envelope.add("data", gson.toJsonTree(result))
         } catch (e: Refused) {
             envelope.addProperty("code", e.code)
             envelope.addProperty("msg", e.message)
             envelope.add("data", null)
         }
-        val bytes = gson.toJson(envelope).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        send(exchange, "application/json; charset=utf-8", gson.toJson(envelope).toByteArray())
+    }
+
+    private fun send(exchange: HttpExchange, type: String, bytes: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -138,5 +143,6 @@ object StandInServer {
     /** Each job's endpoints. */
     private fun allRoutes() {
         startRoutes()
+        authRoutes()
     }
 }

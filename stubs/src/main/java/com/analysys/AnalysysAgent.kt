@@ -29,5 +29,5 @@ object AnalysysAgent {
         dataCollectEnable = enable
     }
 
-    fun track(context: Context, eventName: String?, properties: Map<String, Any?>?) {}
+    fun track(context: Context, eventName: String?, properties: Map<out String?, Any?>?) {}
 }

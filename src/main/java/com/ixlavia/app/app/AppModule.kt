@@ -115,7 +115,10 @@ import com.ixlavia.app.data.vm.AcceptFriendViewModel
 import com.ixlavia.app.data.vm.AddFriendViewModel
 import com.ixlavia.app.data.vm.AddressBookViewModel
 import com.ixlavia.app.data.vm.ApplyJoinCompanyViewModel
+import com.ixlavia.app.data.vm.BindPhoneViewModel
 import com.ixlavia.app.data.vm.CeCollegeViewModel
+import com.ixlavia.app.data.vm.ChangePassWordCodeViewModel
+import com.ixlavia.app.data.vm.ChangePassWordViewModel
 import com.ixlavia.app.data.vm.ChatGroupTeamViewModel
 import com.ixlavia.app.data.vm.ChatListViewModel
 import com.ixlavia.app.data.vm.ChatPersonalViewModel
@@ -125,6 +128,7 @@ import com.ixlavia.app.data.vm.ExinChatSetupViewModel
 import com.ixlavia.app.data.vm.ExinFriendInfoViewModel
 import com.ixlavia.app.data.vm.ExinUserInfoViewModel
 import com.ixlavia.app.data.vm.FeedbackViewModel
+import com.ixlavia.app.data.vm.ForgetPassWordViewModel
 import com.ixlavia.app.data.vm.HomeIndexViewModel
 import com.ixlavia.app.data.vm.InCloudSchoolViewModel
 import com.ixlavia.app.data.vm.JoinCompanySuccessViewModel
@@ -283,8 +287,11 @@ val viewModelModule = module {
     viewModel { AddFriendViewModel(get()) }
     viewModel { AddressBookViewModel(get()) }
     viewModel { ApplyJoinCompanyViewModel(get()) }
+    viewModel { BindPhoneViewModel(get()) }
     viewModel(definition = CeCollege2ViewModelDefinition)
     viewModel { CeCollegeViewModel(get()) }
+    viewModel { ChangePassWordCodeViewModel(get()) }
+    viewModel { ChangePassWordViewModel(get()) }
     viewModel { ChatGroupTeamViewModel(get()) }
     viewModel(definition = ChatHeadViewModelDefinition)
     viewModel { ChatListViewModel(get()) }
@@ -305,6 +312,7 @@ val viewModelModule = module {
     viewModel { ExinFriendInfoViewModel(get()) }
     viewModel { ExinUserInfoViewModel(get()) }
     viewModel { FeedbackViewModel(get()) }
+    viewModel { ForgetPassWordViewModel(get()) }
     viewModel(definition = FutureNumberViewModelCreator)
     viewModel { HomeIndexViewModel(get()) }
     viewModel { InCloudSchoolViewModel(get()) }

@@ -244,6 +244,10 @@ class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
     }
 
     private fun doWeChatLogin() {
+        if (!api.isWXAppInstalled) {
+            showToast("您还未安装微信客户端")
+            return
+        }
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         api.sendReq(req)
@@ -407,8 +411,8 @@ class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
                         // tenant and square flag are stored first, for use by the enterprise
                         // screen.
                         if (it.showSuccess!!.size == 1 && bean.openPersonalState != 1) { // 仅一个企业，直接进入
-                            tenantId = bean.tenantId
-                            tenantName = bean.tenantName
+                            tenantId = bean.tenantId.orEmpty()
+                            tenantName = bean.tenantName.orEmpty()
                             showSquare = bean.openSquareState == 1
                             YqcEnterpriseActivity.startActivity(this@PhoneLoginActivity)
                             ActivityUtils.finishOtherActivities(YqcEnterpriseActivity::class.java)

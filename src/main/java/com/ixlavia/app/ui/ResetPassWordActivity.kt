@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 /**
  * mType 1 忘记密码重置 2 修改密码重置
  */
-class ResetPassWordActivity : BaseVMActivity<ResetPassWordViewModel>() {
+open class ResetPassWordActivity : BaseVMActivity<ResetPassWordViewModel>() {
     /**
      * Read once per instance. After a type "1" reset it decides whether to open the password login
      * screen or just close the forgot-password flow.
