@@ -1,6 +1,8 @@
-// Stand-in server (see StandInServer.kt): SMS codes, the logins, captcha images, the user's own info and passwords.
+// Stand-in server (see StandInServer.kt): SMS codes, the logins, captcha images, the user's own info and passwords,
+// joining a school by invite code.
 package server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.awt.Color
 import java.awt.image.BufferedImage
@@ -49,7 +51,7 @@ fun StandInServer.authRoutes() {
             addProperty("id", ((list("users").maxOfOrNull { it.asJsonObject["id"].asLong } ?: 1000) + 1).toString())
             addProperty("mobile", mobile)
             addProperty("nickName", mobile.take(3) + "****" + mobile.takeLast(4))
-            add("schools", com.google.gson.JsonArray())
+            add("schools", JsonArray())
         })
         loginResult(mobile)
     }
@@ -80,12 +82,29 @@ fun StandInServer.authRoutes() {
     }
     route("GET", "/api/company/app/employeeInvite/getMyCompanyList") { request ->
         val id = request.user()["id"].asString
-        list("applyRecords")?.filter { it.asJsonObject["userId"]?.asString == id } ?: emptyList()
+        list("applyRecords")?.filter { it.asJsonObject["userId"]?.asString == id } ?: emptyList<Any>()
     }
     route("GET", "/api/enterprise/app/employeeInvite/getMyCompanyList") { request ->
         val id = request.user()["id"].asString
         list("companies").map { it.asJsonObject }.filter { c -> c["employees"]?.asJsonArray?.any { it.asString == id } == true }
             .map { c -> JsonObject().apply { add("id", c["id"]); add("tenantId", c["tenantId"]); add("tenantName", c["name"]) } }
+    }
+
+    // an invite code names a school (or company); joining a school adds it to the user's
+    route("GET", "/api/company/app/employeeInvite/anyTenant/verifyInviteCode") { request ->
+        val tenantId = list("inviteCodes").map { it.asJsonObject }
+            .firstOrNull { it["code"].asString.equals(request.param("code"), true) }?.get("tenantId")?.asString
+        val tenant = (list("schools") + list("companies")).map { it.asJsonObject }.firstOrNull { it["tenantId"].asString == tenantId }
+            ?: throw Refused(1, "邀请码无效，请核对后重新输入")
+        JsonObject().apply { addProperty("tenantId", tenantId); add("tenantName", tenant["name"]); add("tenantLogo", tenant["logo"]) }
+    }
+    route("POST", "/api/userCenter/app/baseStudent/appUserLogin") { request ->
+        val user = request.user()
+        val schoolId = request.param("schoolId")
+        if (list("schools").none { it.asJsonObject["tenantId"].asString == schoolId }) throw Refused(1, "学校不存在")
+        val schools = user.getAsJsonArray("schools") ?: JsonArray().also { user.add("schools", it) }
+        if (schools.none { it.asString == schoolId }) schools.add(schoolId)
+        JsonObject().apply { addProperty("visitFlag", "1"); add("studentId", user["id"]) }
     }
 
     route("POST", "/api/oauth/anyTenant/forgetPasswordReset") { request ->
