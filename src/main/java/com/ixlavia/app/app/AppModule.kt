@@ -115,6 +115,12 @@ import com.ixlavia.app.data.vm.AcceptFriendViewModel
 import com.ixlavia.app.data.vm.AddFriendViewModel
 import com.ixlavia.app.data.vm.AddressBookViewModel
 import com.ixlavia.app.data.vm.ApplyJoinCompanyViewModel
+import com.ixlavia.app.data.vm.AuditRecords2ViewModel
+import com.ixlavia.app.data.vm.AuditRecordsViewModel
+import com.ixlavia.app.data.vm.BindCompanyStatusViewModel
+import com.ixlavia.app.data.vm.BindCompanyViewModel
+import com.ixlavia.app.data.vm.EmployeeVerifyViewModel
+import com.ixlavia.app.data.vm.SelectCompanyViewModel
 import com.ixlavia.app.data.vm.CeCollegeViewModel
 import com.ixlavia.app.data.vm.ChatGroupTeamViewModel
 import com.ixlavia.app.data.vm.ChatListViewModel
@@ -283,6 +289,12 @@ val viewModelModule = module {
     viewModel { AddFriendViewModel(get()) }
     viewModel { AddressBookViewModel(get()) }
     viewModel { ApplyJoinCompanyViewModel(get()) }
+    viewModel { AuditRecords2ViewModel(get()) }
+    viewModel { AuditRecordsViewModel(get()) }
+    viewModel { BindCompanyStatusViewModel(get()) }
+    viewModel { BindCompanyViewModel(get()) }
+    viewModel { EmployeeVerifyViewModel(get()) }
+    viewModel { SelectCompanyViewModel(get()) }
     viewModel(definition = CeCollege2ViewModelDefinition)
     viewModel { CeCollegeViewModel(get()) }
     viewModel { ChatGroupTeamViewModel(get()) }

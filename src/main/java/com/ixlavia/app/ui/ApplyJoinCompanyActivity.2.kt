@@ -465,7 +465,7 @@ class ApplyJoinCompanyActivity :
             companyName: String?,
             companyLogo: String?,
             openType: Int,
-            code: String?
+            code: String? = null
         ) {
             // These keys must match the ones read by the lazy properties above.
             val intent = Intent(context, ApplyJoinCompanyActivity::class.java)

@@ -207,7 +207,7 @@ class SearchJoinCompanyActivity : BaseVMActivity<SearchJoinCompanyViewModel>() {
                     // The auth-status result is written only to item 0 because it was requested
                     // for list[0].id alone, so the adapter must already hold the new list when
                     // this arrives.
-                    mAdapter.getItem(0).setBtnStatus(it)
+                    mAdapter.getItem(0).btnStatus = it
                     mAdapter.notifyDataSetChanged()
                 }
 

@@ -76,8 +76,8 @@ class CompanyBookFragment: BaseFragment() {
         requireView().findViewById<CustomWebView>(R.id.webView).settings.defaultTextEncodingName = "UTF-8"//设置编码格式
         // Images stay blocked until progress reaches 100, when onProgressChanged unblocks them.
         requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = true//设置网页在加载的时候暂时不加载图片
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowFileAccessFromFileURLs = false
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowUniversalAccessFromFileURLs = false
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.setAllowFileAccessFromFileURLs(false)
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.setAllowUniversalAccessFromFileURLs(false)
         val userAgent: String = requireView().findViewById<CustomWebView>(R.id.webView).settings.userAgentString
         // Keeps the default agent string and appends the app marker after a semicolon.
         requireView().findViewById<CustomWebView>(R.id.webView).settings.userAgentString = "$userAgent;zgjyApp"

@@ -88,8 +88,8 @@ class CompanyHomeFragment : BaseFragment() {
             // Images stay blocked until loading reaches 100% in onProgressChanged, which unblocks
             // them so text renders first.
             blockNetworkImage = true
-            allowFileAccessFromFileURLs = false
-            allowUniversalAccessFromFileURLs = false
+            setAllowFileAccessFromFileURLs(false)
+            setAllowUniversalAccessFromFileURLs(false)
 
             // Appends a marker to the existing agent so pages can tell they run inside the app.
             userAgentString = "$userAgentString;zgjyApp"

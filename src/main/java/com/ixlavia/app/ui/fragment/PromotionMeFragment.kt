@@ -206,8 +206,8 @@ class PromotionMeFragment : BaseFragment() {
         // Network images stay blocked until progress reaches 100, where onProgressChanged clears
         // this flag, so text renders before images.
         webView.settings.blockNetworkImage = true
-        webView.settings.allowFileAccessFromFileURLs = false
-        webView.settings.allowUniversalAccessFromFileURLs = false
+        webView.settings.setAllowFileAccessFromFileURLs(false)
+        webView.settings.setAllowUniversalAccessFromFileURLs(false)
 
 
         val oldUserAgent = webView.settings.userAgentString
