@@ -22,6 +22,9 @@ class BindCompanyActivity : BaseVMActivity<BindCompanyViewModel>() {
     private var mCompany: SearchCompanyBean? = null
     // Set while the picked company's name is written into the field, so that text starts no lookup
     private var mPicking = false
+    private val mPopup by lazy {
+        XPopup.Builder(this).atView(etCompanyName).asCustom(SelectCompanyPopup(this)) as SelectCompanyPopup
+    }
 
     override fun setLayoutId(): Int = R.layout.activity_bind_company
 
@@ -64,9 +67,8 @@ class BindCompanyActivity : BaseVMActivity<BindCompanyViewModel>() {
                     showToast("没有搜索到该企业")
                     return@onResult
                 }
-                val popup = SelectCompanyPopup(this)
-                XPopup.Builder(this).atView(etCompanyName).asCustom(popup).show()
-                popup.setCompanyData(list)
+                mPopup.setCompanyData(list)
+                mPopup.show()
             }
         }
         mViewModel.mBindStatus.observe(this) {
