@@ -186,11 +186,11 @@ fun StandInServer.companyRoutes() {
     // student verification: the user's applications to schools, state -1 refused, 0 waiting, 1 approved
     fun verifies(user: JsonObject) = objects("studentApplies").filter { it.str("userId") == user.str("id") }
     fun verifyAnswer(record: JsonObject) = record.deepCopy().apply {
-        val school = school(record.str("tenantId"))
+        val school = school(record.str("tenantId")) ?: return@apply
         add("qrCodeTenantResultVO", JsonObject().apply {
-            addProperty("name", school?.str("name"))
-            addProperty("logo", school?.str("logo"))
-            addProperty("abbreviation", school?.str("projectName"))
+            addProperty("name", school.str("name"))
+            addProperty("logo", school.str("logo"))
+            addProperty("abbreviation", school.str("projectName"))
         })
     }
     route("GET", "/api/userCenter/anyTenant/studentAuthenticationApply/getStudentApplyAuth") { request ->
@@ -227,6 +227,6 @@ fun StandInServer.companyRoutes() {
     }
     route("GET", "/api/userCenter/anyTenant/studentAuthenticationApply/queryApplyRecordsMap") { request ->
         verifies(request.user()).reversed().map { verifyAnswer(it) }
-            .groupBy { it.getAsJsonObject("qrCodeTenantResultVO").str("name") ?: "" }
+            .groupBy { it.getAsJsonObject("qrCodeTenantResultVO")?.str("name") ?: "" }
     }
 }
