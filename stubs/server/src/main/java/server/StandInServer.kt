@@ -145,5 +145,6 @@ object StandInServer {
         startRoutes()
         shellRoutes()
         authRoutes()
+        companyRoutes()
     }
 }

@@ -116,6 +116,12 @@ import com.ixlavia.app.data.vm.AddFriendViewModel
 import com.ixlavia.app.data.vm.AddressBookViewModel
 import com.ixlavia.app.data.vm.ApplyJoinCompanyViewModel
 import com.ixlavia.app.data.vm.BindPhoneViewModel
+import com.ixlavia.app.data.vm.AuditRecords2ViewModel
+import com.ixlavia.app.data.vm.AuditRecordsViewModel
+import com.ixlavia.app.data.vm.BindCompanyStatusViewModel
+import com.ixlavia.app.data.vm.BindCompanyViewModel
+import com.ixlavia.app.data.vm.EmployeeVerifyViewModel
+import com.ixlavia.app.data.vm.SelectCompanyViewModel
 import com.ixlavia.app.data.vm.CeCollegeViewModel
 import com.ixlavia.app.data.vm.ChangePassWordCodeViewModel
 import com.ixlavia.app.data.vm.ChangePassWordViewModel
@@ -291,6 +297,12 @@ val viewModelModule = module {
     viewModel { AddressBookViewModel(get()) }
     viewModel { ApplyJoinCompanyViewModel(get()) }
     viewModel { BindPhoneViewModel(get()) }
+    viewModel { AuditRecords2ViewModel(get()) }
+    viewModel { AuditRecordsViewModel(get()) }
+    viewModel { BindCompanyStatusViewModel(get()) }
+    viewModel { BindCompanyViewModel(get()) }
+    viewModel { EmployeeVerifyViewModel(get()) }
+    viewModel { SelectCompanyViewModel(get()) }
     viewModel(definition = CeCollege2ViewModelDefinition)
     viewModel { CeCollegeViewModel(get()) }
     viewModel { ChangePassWordCodeViewModel(get()) }
