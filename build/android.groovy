@@ -520,6 +520,14 @@ def bcFile = new File(gen, appPkg.replace('.', '/') + '/BuildConfig.java')
 if (props.getProperty('android.buildConfig', 'true') == 'false') bcFile.delete()
 else if (!bcFile.exists() || bcFile.text != bcText) { bcFile.parentFile.mkdirs(); bcFile.text = bcText }
 
+// the stand-in server's host names lead to a loopback address of this checkout's own, so that several
+// checkouts on one machine can run their tests at once (each server binds port 443 of its address)
+def hosts = new File(project.basedir, 'stubs/server/hosts')
+if (hosts.exists()) {
+    def address = '127.0.0.' + (2 + Math.abs(project.basedir.canonicalPath.hashCode() % 250))
+    new File(target, 'hosts').text = hosts.text.replace('127.0.0.1', address)
+}
+
 def cfg = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
 cfg.parentFile.mkdirs()
 cfg.text = [

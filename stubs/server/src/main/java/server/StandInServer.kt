@@ -1,7 +1,7 @@
 // Stand-in for the app's own server (https://saas.portal.example and its test hosts), which can't be had
 // here: a small HTTPS server on this machine that answers the ApiService endpoints the jobs call, computing
 // each answer from state kept in memory (seeded from the files in stubs/server/data) and the request, in the
-// AppResponse envelope {code, msg, data}. The run points the host names at 127.0.0.1 (stubs/server/hosts
+// AppResponse envelope {code, msg, data}. The run points the host names at a loopback address (stubs/server/hosts,
 // through -Djdk.net.hosts.file) and trusts this server's own certificate (stubs/server/trust.p12).
 package server
 
@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.io.FileInputStream
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.KeyStore
@@ -93,7 +94,8 @@ object StandInServer {
         keys.init(keyStore, password)
         val ssl = SSLContext.getInstance("TLS")
         ssl.init(keys.keyManagers, null, null)
-        val https = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        // the address the run's hosts file gives the server's name (a loopback address of this machine)
+        val https = HttpsServer.create(InetSocketAddress(InetAddress.getByName("saas.portal.example"), port), 0)
         https.httpsConfigurator = HttpsConfigurator(ssl)
         https.createContext("/") { handle(it) }
         https.start()
