@@ -371,7 +371,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                                             if (isEmpty()) 0 else toLong()
                                         },
                                         getSchoolId(),
-                                        getUserId(),
+                                        com.ixlavia.base.getUserId(),
                                         mStudyTypeBean?.activityId?.run {
                                             if (isEmpty()) 0 else toLong()
                                         }
@@ -826,7 +826,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                         if (isEmpty()) 0 else toLong()
                     },
                     getSchoolId(),
-                    getUserId(),
+                    com.ixlavia.base.getUserId(),
                     mStudyTypeBean?.activityId?.run {
                         if (isEmpty()) 0 else toLong()
                     }
@@ -999,7 +999,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                     if (isEmpty()) 0 else toLong()
                 },
                 getSchoolId(),
-                getUserId(),
+                com.ixlavia.base.getUserId(),
                 mStudyTypeBean?.activityId?.run {
                     if (isEmpty()) 0 else toLong()
                 }
@@ -1316,7 +1316,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                 mStudyTypeBean?.courseId,
                 mIpAddress,
                 1,
-                mTaskCount * 1000
+                mTaskCount * 1000L
             )
             mViewModel.updateClassroomStudy(p1)
 
@@ -1330,7 +1330,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                     mStudyTypeBean?.classroomID,
                     TimeUtils.getNowString(),
                     (mTaskCount * 1000).toString(),
-                    getUserId(),
+                    com.ixlavia.base.getUserId(),
                     getSchoolId(),
                     "VIDEO_PROGRESS",
                     1
@@ -1348,7 +1348,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                 mStudyTypeBean?.courseId,
                 mIpAddress,
                 0,
-                mTaskCount * 1000
+                mTaskCount * 1000L
             )
             mViewModel.updateClassroomStudy(p)
 
@@ -1362,7 +1362,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                     mStudyTypeBean?.classroomID,
                     TimeUtils.getNowString(),
                     (mTaskCount * 1000).toString(),
-                    getUserId(),
+                    com.ixlavia.base.getUserId(),
                     getSchoolId(),
                     "VIDEO_PROGRESS",
                     0
@@ -1473,7 +1473,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
         val body = FaceIdBody(
             duBugFlag,
             mStudyTypeBean?.studentId,
-            getUserId(),
+            com.ixlavia.base.getUserId(),
             mStudyTypeBean?.classId,
             mStudyTypeBean?.classroomID,
             mStudyTypeBean?.courseId,

@@ -54,7 +54,7 @@ class EeBoardActivity : BaseVMActivity<EeBoardViewModel>() {
     private var mPlayerId: String? = null
     private var isNotFirst = false
     private var mTask: ThreadUtils.Task<Int>? = null
-    private var mRemainStudyDuration = 0
+    private var mRemainStudyDuration = 0L
     private var isBack = false
 
     override fun setLayoutId(): Int = R.layout.activity_ee_board
@@ -124,7 +124,7 @@ class EeBoardActivity : BaseVMActivity<EeBoardViewModel>() {
                     remark = "",
                     studentId = mStudyTypeBean?.studentId?.let { if (it.isEmpty()) 0L else it.toLong() },
                     tenantId = getSchoolId(),
-                    userId = getUserId(),
+                    userId = com.ixlavia.base.getUserId(),
                     activityId = mStudyTypeBean?.activityId?.let { if (it.isEmpty()) 0L else it.toLong() }
                 )
             )
@@ -150,7 +150,7 @@ class EeBoardActivity : BaseVMActivity<EeBoardViewModel>() {
                 mPlayerId = bean.id
                 //拿到视频链接
                 if (!bean.materialRelations.isNullOrEmpty()) {
-                    bean.materialRelations[0].let {
+                    bean.materialRelations!![0].let {
                         if (!it.materialContent.isNullOrEmpty()) {
                             val bean = GsonUtils.fromJson(
                                 it.materialContent,

@@ -177,7 +177,7 @@ class OtherCourseActivity : BaseVMActivity<OtherCourseViewModel>() {
                 "",
                 mStudyTypeBean?.studentId?.let { if (it.isEmpty()) 0L else it.toLong() },
                 getSchoolId(),
-                getUserId(),
+                com.ixlavia.base.getUserId(),
                 mStudyTypeBean?.activityId?.let { if (it.isEmpty()) 0L else it.toLong() }
             )
         )

@@ -78,6 +78,9 @@ fun String.formatTimeRange() : String
 
 }
 
+@JvmName("formatTimeRangeOf")
+fun formatTimeRange(value: String): String = value.formatTimeRange()
+
 /**保留两位小数
  * */
 fun String.toFloatStringWithTwoDecimals(): String {
@@ -171,6 +174,9 @@ fun String.getHourMinute(): String {
     return SimpleDateFormat("MM-dd HH:mm").format(date)
 }
 
+@JvmName("getHourMinuteOf")
+fun getHourMinute(value: String): String = value.getHourMinute()
+
 
 /**
  * The text is built in order: the required or optional tag, then the optional "在线" tag, then the
@@ -214,3 +220,7 @@ fun TextView.setContentTitleWithLabel(
     spanny.append(" ").append(name)
     setText(spanny)
 }
+
+@JvmName("setContentTitleWithLabelOf")
+fun setContentTitleWithLabel(view: TextView, name: String, isForceNeed: Boolean, isNeedOnlineTag: Boolean = true, isOtherColor: Boolean = false) =
+    view.setContentTitleWithLabel(name, isForceNeed, isNeedOnlineTag, isOtherColor)

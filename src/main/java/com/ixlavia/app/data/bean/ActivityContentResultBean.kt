@@ -59,7 +59,7 @@ data class ActivityContentResultBean(
      *获取当前必学进度
      * learningDuration 作为是否使用详情学习状态的依据字段
      * */
-    fun getMustStudyProcess(): String {
+    val mustStudyProcess: String get() {
         // The presence of learningDuration in the detail status decides whether detail or list
         // data is used. A missing formatted status falls back to "0".
         return if (classSingleContentInfo?.classroomSituationBean?.learningDuration != null) {
@@ -79,7 +79,7 @@ data class ActivityContentResultBean(
     /**
      *获取当前非禁学进度
      * */
-    fun getNotForbidStudyProcess(): String {
+    val notForbidStudyProcess: String get() {
         return if (classSingleContentInfo?.classroomSituationBean != null) {//已经获取过学习状态信息
             // studyState "2" shows 100% whatever the stored progress is.
             if (classSingleContentInfo?.classroomSituationBean?.studyState == "2") {

@@ -115,14 +115,14 @@ data class  ClassRoomActivityDetailBean (
         return fetchVideoAndAudioVOSLastWatching()?.id
     }
 
-    fun getIsNeedForceStudy() = isRequired == 1L
+    val isNeedForceStudy get() = isRequired == 1L
     //当前选择的视频或音频的播放进度
-    fun getCurrentPlayingVideoProcess(): Long?{
+    val currentPlayingVideoProcess: Long? get() {
         // Falls back to the first video or audio item; null if any link in the chain is missing.
         return (selectedVideoOrAudio ?: getVideoAndAudioVOSListFirstItem())?.classSingleContentInfo?.classroomSituationBean?.learningDuration?.toLong()
     }
 
-    fun getCurrentPlayingVideoData()   = selectedVideoOrAudio  ?: getVideoAndAudioVOSListFirstItem()
+    val currentPlayingVideoData get() = selectedVideoOrAudio  ?: getVideoAndAudioVOSListFirstItem()
     fun checkHasVideoAndAudioItem() = activityContentResultVOS?.any { file -> file.dataType == "1" || file.dataType == "2" } ?: false
 
     /**

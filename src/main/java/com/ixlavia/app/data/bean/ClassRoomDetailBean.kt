@@ -61,7 +61,7 @@ data class ClassRoomDetailBean(
      * Parses classroomContent once and caches the result, so changing classroomContent alone is
      * not re-parsed later. Null or empty content returns null.
      */
-    fun getCurrentClassroomContentBean(): ClassroomContentBean? {
+    val currentClassroomContentBean: ClassroomContentBean? get() {
         if (classroomContentBean != null) {
             return classroomContentBean
         }
@@ -89,7 +89,7 @@ data class ClassRoomDetailBean(
     /**
      * 视频播放定位： 获取当前的视频播放 开始时间
      */
-    fun getCurrentShouldPlayStartTime(): Int {
+    val currentShouldPlayStartTime: Int get() {
 
         Timber.d("视频播放定位： getCurrentShouldPlayStartTime start   ; learningDuration = ${classroomSituationBean?.learningDuration}; duration = $duration   ")
 

@@ -8,7 +8,7 @@ data class ClassroomContentBean(
     /**
      * Only the first page's url is used; null when pageData is null or empty.
      */
-    fun getVideoUrl(): String? {
+    val videoUrl: String? get() {
         return pageData?.getOrNull(0)?.url
     }
 }

@@ -22,7 +22,7 @@ data class SingleChapterClassFileDetailBean(
      * Returns an empty string unless finishLearningProcess is present and the chapter duration
      * exists and converts to a non-null time.
      */
-    fun getCurrentStudyRule() : String {
+    val currentStudyRule: String get() {
         val finishProcess = userStudyCourseDetailResultVO?.finishLearningProcess
         if (finishProcess!=null){
             val newFinishProcess = formatDecimalPlaces(finishProcess,2)

@@ -62,7 +62,7 @@ data class StudyTypeBean(
         data.courseName?.let { setCourseName(it) }
     }
 
-    fun isNotActivityClassStatus(): Boolean {
+    val isNotActivityClassStatus: Boolean get() {
         // True when activityId is null or empty, meaning no activity is selected.
         return activityId == null || (activityId != null && TextUtils.isEmpty(activityId))
     }

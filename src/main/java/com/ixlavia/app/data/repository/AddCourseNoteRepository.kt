@@ -1,8 +1,19 @@
 package com.ixlavia.app.data.repository
 
+import androidx.lifecycle.MutableLiveData
+import com.ixlavia.app.data.bean.body.AddNotesBody
 import com.ixlavia.app.data.repository.base.RemoteDataSource
+import com.ixlavia.base.ListModel
+import com.ixlavia.base.ResultData
 
-/**
- * Only takes the shared remote data source; it has no members of its own.
- */
-class AddCourseNoteRepository(private val remoteDataSource: RemoteDataSource)
+class AddCourseNoteRepository(private val remoteDataSource: RemoteDataSource) {
+
+    suspend fun addStudentNotes(body: AddNotesBody, listModel: MutableLiveData<ListModel<Int>>?) {
+        listModel?.postValue(ListModel(isLoading = true))
+        when (val result = remoteDataSource.addStudentNotes(body)) {
+            is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, success = true))
+            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+        }
+    }
+}

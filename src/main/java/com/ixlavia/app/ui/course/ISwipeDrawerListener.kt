@@ -7,5 +7,5 @@ import xyz.doikki.videoplayer.player.VideoView
  * Receives the player, drawer, state and progress on each drawer change.
  */
 interface ISwipeDrawerListener {
-    fun onChange(player: VideoView<*>, view: SwipeDrawer, state: Int, progress: Float)
+    fun onChange(player: VideoView, view: SwipeDrawer?, state: Int, progress: Float)
 }

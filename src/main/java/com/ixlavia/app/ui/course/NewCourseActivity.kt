@@ -741,7 +741,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
                 val child = vvp.getChildAt(i)
                 val holder = child?.tag
                 if (holder is ViewHolder) {
-                    if (holder.getMPosition() == curItem) {
+                    if (holder.mPosition == curItem) {
                         return holder
                     }
                 }
@@ -752,7 +752,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
         }
     }
 
-    fun getStudyTypeBean(): StudyTypeBean? {
+    val studyTypeBean: StudyTypeBean? get() {
         return mStudyTypeBean
     }
 
@@ -768,14 +768,14 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
                 mViewModel!!.getChapterClassRoomDetail(it)
             }
         } else {
-            mViewModel!!.getUserClassActivityDetail(activityId, mStudyTypeBean?.classId, getUserId())
+            mViewModel!!.getUserClassActivityDetail(activityId, mStudyTypeBean?.classId, com.ixlavia.base.getUserId())
         }
     }
 
     /**
      * 初始化 viewpager
      */
-    private fun initViewPager(tiktokList: List<ClassRoomActivityDetailBean>) {
+    private fun initViewPager(tiktokList: MutableList<ClassRoomActivityDetailBean>) {
         vvp.offscreenPageLimit = 2
         mTiktok2Adapter = NewCourseAdapter(this, tiktokList, fullScreenBtn)
         vvp.adapter = mTiktok2Adapter
@@ -842,7 +842,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
             }
         } else {
             // An empty dataType requests "all".
-            mViewModel!!.getClassOnlineActivityIds(mStudyTypeBean?.classId, if (mStudyTypeBean?.dataType.isNullOrEmpty()) "all" else mStudyTypeBean?.dataType, getUserId())
+            mViewModel!!.getClassOnlineActivityIds(mStudyTypeBean?.classId, if (mStudyTypeBean?.dataType.isNullOrEmpty()) "all" else mStudyTypeBean?.dataType, com.ixlavia.base.getUserId())
         }
     }
 
@@ -1431,7 +1431,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
         if (completeFlag) {
             // mIpAddress arrives asynchronously from getPublicIp. A report sent before that
             // arrives carries null.
-            val updateBody = UpdateClassroomStudyBody(mStudyTypeBean?.classroomID, TimeUtils.getNowString(), mStudyTypeBean?.studentId, studyTime, mStudyTypeBean?.classId, mStudyTypeBean?.courseId, mIpAddress, 1, mTaskCount * 1000)
+            val updateBody = UpdateClassroomStudyBody(mStudyTypeBean?.classroomID, TimeUtils.getNowString(), mStudyTypeBean?.studentId, studyTime, mStudyTypeBean?.classId, mStudyTypeBean?.courseId, mIpAddress, 1, mTaskCount * 1000L)
             mViewModel!!.updateClassroomStudy(updateBody)
             if (mClassroomType == "1") {
                 val studyProcessBody = StudyProcessBody(
@@ -1442,7 +1442,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
                     mStudyTypeBean?.classroomID,
                     TimeUtils.getNowString(),
                     (mTaskCount * 1000).toString(),
-                    getUserId(),
+                    com.ixlavia.base.getUserId(),
                     getSchoolId(),
                     "VIDEO_PROGRESS",
                     1
@@ -1450,7 +1450,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
                 mViewModel!!.reportStudyProcess(studyProcessBody)
             }
         } else {
-            val updateBody = UpdateClassroomStudyBody(mStudyTypeBean?.classroomID, TimeUtils.getNowString(), mStudyTypeBean?.studentId, studyTime, mStudyTypeBean?.classId, mStudyTypeBean?.courseId, mIpAddress, 0, mTaskCount * 1000)
+            val updateBody = UpdateClassroomStudyBody(mStudyTypeBean?.classroomID, TimeUtils.getNowString(), mStudyTypeBean?.studentId, studyTime, mStudyTypeBean?.classId, mStudyTypeBean?.courseId, mIpAddress, 0, mTaskCount * 1000L)
             mViewModel!!.updateClassroomStudy(updateBody)
 
             if (mClassroomType == "1") {
@@ -1462,7 +1462,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
                     mStudyTypeBean?.classroomID,
                     TimeUtils.getNowString(),
                     (mTaskCount * 1000).toString(),
-                    getUserId(),
+                    com.ixlavia.base.getUserId(),
                     getSchoolId(),
                     "VIDEO_PROGRESS",
                     0
@@ -1594,7 +1594,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
         player.pause()
         // DuBugTip selects the test API name instead of the production one.
         val apiName = if (DuBugTip) getString(R.string.face_id_test) else getString(R.string.face_id)
-        val faceIdBody = FaceIdBody(apiName, mStudyTypeBean?.studentId, getUserId(), mStudyTypeBean?.classId, mStudyTypeBean?.classroomID, mStudyTypeBean?.courseId, null, getCourseName(), getUserName())
+        val faceIdBody = FaceIdBody(apiName, mStudyTypeBean?.studentId, com.ixlavia.base.getUserId(), mStudyTypeBean?.classId, mStudyTypeBean?.classroomID, mStudyTypeBean?.courseId, null, getCourseName(), getUserName())
         mFacePopup = XPopup.Builder(this)
             .hasShadowBg(false)
             .dismissOnBackPressed(false)
@@ -1659,7 +1659,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
         // are sent as 0. getUserId().toLong() throws on a non-numeric id.
         if (mStudyTypeBean?.isNotActivityClassStatus == false) {
             if (!data.isYourSelfSigned) {
-                val onlineSaveSign = OnlineSaveSign(data.id?.toLong() ?: 0L, data.classId?.toLong() ?: 0L, data.courseId?.toLong() ?: 0L, mStudyTypeBean?.studentId?.toLong() ?: 0L, getUserId().toLong(), 1)
+                val onlineSaveSign = OnlineSaveSign(data.id?.toLong() ?: 0L, data.classId?.toLong() ?: 0L, data.courseId?.toLong() ?: 0L, mStudyTypeBean?.studentId?.toLong() ?: 0L, com.ixlavia.base.getUserId().toLong(), 1)
                 mViewModel!!.saveOnlineSign(data, onlineSaveSign)
             }
         } else {
@@ -1672,7 +1672,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
 
         // An empty classroomID or studentId is sent as 0, and a null one as null. Any other
         // non-numeric value throws in toLong.
-        mViewModel!!.updateRecordEnterPlayPageAction(ReportRecordEnterPlayingPageBody(0, data?.classId?.toLong(), if (mStudyTypeBean?.classroomID?.isEmpty() == true) 0L else mStudyTypeBean?.classroomID?.toLong(), data?.courseId?.toLong(), "", if (mStudyTypeBean?.studentId?.isEmpty() == true) 0L else mStudyTypeBean?.studentId?.toLong(), getSchoolId(), getUserId(), data?.id?.toLong()))
+        mViewModel!!.updateRecordEnterPlayPageAction(ReportRecordEnterPlayingPageBody(0, data?.classId?.toLong(), if (mStudyTypeBean?.classroomID?.isEmpty() == true) 0L else mStudyTypeBean?.classroomID?.toLong(), data?.courseId?.toLong(), "", if (mStudyTypeBean?.studentId?.isEmpty() == true) 0L else mStudyTypeBean?.studentId?.toLong(), getSchoolId(), com.ixlavia.base.getUserId(), data?.id?.toLong()))
     }
 
     /**

@@ -26,8 +26,7 @@ class NewCourseAdapter(
 ) : PagerAdapter() {
     private var mCurrentView: View? = null
 
-    val currentShowView: View?
-        get() = mCurrentView
+    fun getCurrentShowView(): View? = mCurrentView
 
     /**
      * Positions past the end return null, but a negative position still throws.
@@ -91,7 +90,7 @@ class NewCourseAdapter(
     fun updateRecordData(recordBean: ClassActivityPageRecord): Boolean {
         for (i in mVideoBeans!!.indices) {
             if (mVideoBeans!![i].id == recordBean.currentActivityId) {
-                mVideoBeans!![i].setRecords(recordBean)
+                mVideoBeans!![i].records = recordBean
                 return true
             }
         }
@@ -112,7 +111,7 @@ class NewCourseAdapter(
             mCourseActivityChangeListener?.onCourseChange(position, `object`)
         }
 
-        // This is updated only after the listener returns. Inside onCourseChange, currentShowView
+        // This is updated only after the listener returns. Inside onCourseChange, getCurrentShowView
         // and getCurrentShowingViewHolder still point at the previous page.
         this.mCurrentView = `object` as View
     }
@@ -126,7 +125,7 @@ class NewCourseAdapter(
         return view === `object`
     }
 
-    fun refreshCurrentPage(player: VideoView<*>?, controller: NewCourseVideoController?) {
+    fun refreshCurrentPage(player: VideoView?, controller: NewCourseVideoController?) {
 
 
     }
@@ -159,7 +158,7 @@ class NewCourseAdapter(
             holder.updateItemData(mVideoBeans!![position])
         }
         val bean = mVideoBeans[position]
-        holder.setMPosition(position)
+        holder.mPosition = position
         // 添加到container里面
         container.addView(view)
         // This runs for every page that gets instantiated, including neighbours that ViewPager
@@ -186,7 +185,7 @@ class NewCourseAdapter(
     }
 
     fun getCurrentShowingViewHolder(): ViewHolder? {
-        val holder = currentShowView?.tag
+        val holder = getCurrentShowView()?.tag
         return if (holder is ViewHolder) holder else null
     }
 
@@ -252,12 +251,12 @@ class NewCourseAdapter(
     }
 
     fun showVerticalFullScreenVideo(videoItem: ActivityContentResultBean) {
-        val holder = currentShowView?.tag
+        val holder = getCurrentShowView()?.tag
         val viewHolder = if (holder is ViewHolder) holder else null
         viewHolder?.mPlayerContainer?.let { playerContainer ->
             val cView = playerContainer.getChildAt(0)
             cView?.let { playerView ->
-                val player = if (playerView is VideoView<*>) playerView else null
+                val player = if (playerView is VideoView) playerView else null
                 player?.let {
                     Timber.d("视频播放定位3：id = ${videoItem.id}; url = ${videoItem.classSingleContentInfo?.currentClassroomContentBean?.videoUrl}")
 
@@ -331,7 +330,7 @@ class NewCourseAdapter(
 
     }
 
-    fun removePlayerFromViewHolder(player: VideoView<*>) {
+    fun removePlayerFromViewHolder(player: VideoView) {
         val holder = mCurrentView?.tag
         val viewHolder = if (holder is ViewHolder) holder else null
         viewHolder?.removePlayerView(player)

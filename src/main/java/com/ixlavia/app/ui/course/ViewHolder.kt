@@ -61,7 +61,9 @@ class ViewHolder(
     var mTabCommentCount: TextView = itemView.findViewById(R.id.comment_content) //课堂中：评论
     var mDetailGroup: View = itemView.findViewById(R.id.class_detail_click) //课堂中：课堂详情点击监听控件
     //课堂数据
+    @JvmField
     var data: ClassRoomActivityDetailBean? = null
+    fun getData() = data
     //当前课堂记录
     var mCurrentPlayingContentFile: ActivityContentResultBean? = null
 
@@ -347,7 +349,7 @@ class ViewHolder(
     fun handleShowStudyStatus(videoItem: ActivityContentResultBean) {
         if (videoItem.checkIsMustLearn()) {
             LiveEventBus.get("event_notify_study_status_update", String::class.java)
-                .post(videoItem.currentStudyStatus)
+                .post(videoItem.getCurrentStudyStatus())
         } else {
             // 非必学课程 当前的互动状态需要通知到UI
             LiveEventBus.get("event_notify_study_status_update", String::class.java).post("")

@@ -27,7 +27,7 @@ object CourseManager {
     private var mAdapter: NewCourseAdapter? = null
     private var mCourseActivity: NewCourseActivity? = null
 
-    fun getStateMachine(): StateMachine? {
+    val stateMachine: StateMachine? get() {
         return mStateMachine
     }
 
@@ -166,15 +166,15 @@ object CourseManager {
     }
 
     fun showVerticalFullScreenOnlineText() {
-        getStateMachine()?.handleEvent(16)
+        stateMachine?.handleEvent(16)
     }
 
     fun closeVerticalFullScreenOnlineText() {
-        getStateMachine()?.handleEvent(17)
+        stateMachine?.handleEvent(17)
     }
 
     fun closeCloseOnlineText() {
-        getStateMachine()?.handleEvent(18)
+        stateMachine?.handleEvent(18)
     }
 
     fun forbidScroll() {
@@ -244,7 +244,7 @@ object CourseManager {
      * FrameLayout params, the margin change is skipped.
      */
     fun handleLandscapeSplitScreenH5Full(data: ClassRoomActivityDetailBean?, isFull: Boolean) {
-        val decorView = mCourseActivity?.getDecorView() ?: return
+        val decorView = mCourseActivity?.decorView ?: return
         val videoView = decorView.findViewById<View>(R.id.yx_online_text_container) as? LandScapeOnlineTextShowView
         val frameLayoutParams = videoView?.layoutParams as? FrameLayout.LayoutParams
         if (isFull) {

@@ -15,7 +15,7 @@ class BaseWebApp(val webView: CustomWebView) {
      */
     @JavascriptInterface
     fun needToken() {
-        val token = WebMutualUtils.appToken
+        val token = WebMutualUtils.getAppToken()
         ThreadUtils.runOnUiThread { webView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$token')") }
     }
 
@@ -33,7 +33,7 @@ class BaseWebApp(val webView: CustomWebView) {
      */
     @JavascriptInterface
     fun getCollegeToken(collegeID: String) {
-        val schoolToken = WebMutualUtils.schoolToken
+        val schoolToken = WebMutualUtils.getSchoolToken()
         ThreadUtils.runOnUiThread { webView?.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$schoolToken')") }
     }
 
@@ -42,13 +42,13 @@ class BaseWebApp(val webView: CustomWebView) {
      */
     @JavascriptInterface
     fun needLocationInfo() {
-        val locationInfo = WebMutualUtils.locationInfo
+        val locationInfo = WebMutualUtils.getLocationInfo()
         ThreadUtils.runOnUiThread { webView?.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$locationInfo')") }
     }
 
     @JavascriptInterface
     fun judgeApp() {
-        val isEEPPApp = WebMutualUtils.appTypeInfo
+        val isEEPPApp = WebMutualUtils.getAppTypeInfo()
         ThreadUtils.runOnUiThread { webView?.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$isEEPPApp')") }
     }
 

@@ -62,7 +62,7 @@ class CourseTabDetailContentView(context: Context, attrs: AttributeSet) :
         // The signed block shows only when the user has signed and the activity is forced study.
         // Every other case resets the result to "未签到" and hides the block, so nothing from earlier
         // data stays on screen.
-        if (mCurrentData?.isYourSelfSigned() == true && mCurrentData?.isNeedForceStudy == true) {
+        if (mCurrentData?.isYourSelfSigned == true && mCurrentData?.isNeedForceStudy == true) {
             findViewById<ConstraintLayout>(R.id.course_tab_content_view_sign_status_container).visibility =
                 View.VISIBLE
             findViewById<SuperTextView>(R.id.course_tab_content_view_is_sign).visibility =
@@ -70,7 +70,7 @@ class CourseTabDetailContentView(context: Context, attrs: AttributeSet) :
             findViewById<SuperTextView>(R.id.course_tab_content_view_sign_status_result)
                 .setLeftIcon(R.drawable.course_tab_content_view_sign_status_result_icon)
             findViewById<SuperTextView>(R.id.course_tab_content_view_sign_status_result)
-                .setLeftString("${mCurrentData?.isYourSelfSignedTime()?.let { getHourMinute(it) }} 已签到")
+                .setLeftString("${mCurrentData?.isYourSelfSignedTime?.let { getHourMinute(it) }} 已签到")
         } else {
             findViewById<SuperTextView>(R.id.course_tab_content_view_sign_status_result)
                 .setLeftIcon(R.drawable.course_tab_content_view_sign_status_not_finish_icon)

@@ -31,7 +31,7 @@ class FullClassFileListView : ConstraintLayout {
     fun setData(dataBeans: ClassRoomActivityDetailBean?) {
         val selectedVideoOrAudio = dataBeans?.selectedVideoOrAudio
 
-        val adapter = FullClassFileAdapter(this, selectedVideoOrAudio?.id ?: dataBeans?.videoAndAudioVOSListFirstIndex)
+        val adapter = FullClassFileAdapter(this, selectedVideoOrAudio?.id ?: dataBeans?.getVideoAndAudioVOSListFirstIndex())
         binding?.list?.adapter = adapter
         adapter.setList(dataBeans?.activityContentResultVOS)
     }

@@ -91,8 +91,8 @@ class LandScapeOnlineTextShowView : ConstraintLayout {
         webView.settings.loadWithOverviewMode = true // 缩放至屏幕的大小
         webView.settings.defaultTextEncodingName = "UTF-8"
         webView.settings.blockNetworkImage = true
-        webView.settings.allowFileAccessFromFileURLs = false
-        webView.settings.allowUniversalAccessFromFileURLs = false
+        webView.settings.setAllowFileAccessFromFileURLs(false)
+        webView.settings.setAllowUniversalAccessFromFileURLs(false)
 
         var ua = webView.settings.userAgentString
         //添加标识
