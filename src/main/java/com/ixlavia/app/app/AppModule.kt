@@ -130,6 +130,8 @@ import com.ixlavia.app.data.vm.ChatListViewModel
 import com.ixlavia.app.data.vm.ChatPersonalViewModel
 import com.ixlavia.app.data.vm.ChatTodoViewModel
 import com.ixlavia.app.data.vm.CloudInviteCodeViewModel
+import com.ixlavia.app.data.vm.CourseAddAppraiseViewModel
+import com.ixlavia.app.data.vm.CourseAppraiseViewModel
 import com.ixlavia.app.data.vm.EeBoardViewModel
 import com.ixlavia.app.data.vm.ExinChatSetupViewModel
 import com.ixlavia.app.data.vm.ExinFriendInfoViewModel
@@ -313,6 +315,8 @@ val viewModelModule = module {
     viewModel { ChatPersonalViewModel(get()) }
     viewModel { ChatTodoViewModel(get()) }
     viewModel { CloudInviteCodeViewModel(get()) }
+    viewModel { CourseAppraiseViewModel(get()) }
+    viewModel { CourseAddAppraiseViewModel(get()) }
     viewModel(definition = CourseCatalogueViewModelDefinition)
     viewModel(definition = CourseHandoutViewModelDefinition)
     viewModel(definition = CourseNoteViewModelDefinition)
