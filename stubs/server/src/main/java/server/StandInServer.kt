@@ -143,6 +143,8 @@ object StandInServer {
     /** Each job's endpoints. */
     private fun allRoutes() {
         startRoutes()
+        shellRoutes()
         authRoutes()
+        companyRoutes()
     }
 }
