@@ -17,9 +17,12 @@ fun StandInServer.companyRoutes() {
     fun objects(name: String) = list(name).map { it.asJsonObject }
     fun company(tenantId: String?) = objects("companies").firstOrNull { it.str("tenantId") == tenantId }
     fun school(tenantId: String?) = objects("schools").firstOrNull { it.str("tenantId") == tenantId }
+    // the user's companies: those joined (the user's "companies") and the applications ("companyApplies")
+    fun joined(user: JsonObject) = user.getAsJsonArray("companies") ?: JsonArray().also { user.add("companies", it) }
     fun applies(user: JsonObject) = objects("companyApplies").filter { it.str("userId") == user.str("id") }
-    // the user's standing in a company: the status of the latest application, or null
-    fun status(user: JsonObject, tenantId: String?) = applies(user).lastOrNull { it.str("tenantId") == tenantId }?.str("applyStatus")
+    // the user's standing in a company: PASS for a member, else the status of the latest application, or null
+    fun status(user: JsonObject, tenantId: String?) = if (joined(user).any { it.asString == tenantId }) "PASS"
+        else applies(user).lastOrNull { it.str("tenantId") == tenantId }?.str("status")
     // 1: a member or waiting (nothing to apply for), 4: has left, 0: may apply
     fun btnStatus(user: JsonObject, tenantId: String?) = when (status(user, tenantId)) {
         "PASS", "WAIT" -> 1
@@ -32,28 +35,34 @@ fun StandInServer.companyRoutes() {
         })
     }
     fun byName(name: String?) = objects("companies").filter { !name.isNullOrBlank() && it.str("name")!!.contains(name.trim()) }
-    fun byInviteCode(code: String?) = objects("companies").firstOrNull { code != null && it.str("inviteCode") == code }
+    // an invite code names a company or a school
+    fun byInviteCode(code: String?): JsonObject? {
+        val tenantId = objects("inviteCodes").firstOrNull { code != null && it.str("code").equals(code, true) }?.str("tenantId")
+        return company(tenantId) ?: school(tenantId)
+    }
 
     // Records an application; a valid invite code joins at once, otherwise the company's audit decides.
     fun recordApply(user: JsonObject, tenantId: String?, name: String?, inviteCode: String?, orgName: String?): String {
         val company = company(tenantId) ?: throw Refused(1, "企业不存在")
         if (name.isNullOrBlank()) throw Refused(1, "请输入姓名")
-        if (!inviteCode.isNullOrEmpty() && company.str("inviteCode") != inviteCode) throw Refused(1, "邀请码无效")
+        if (!inviteCode.isNullOrEmpty() && byInviteCode(inviteCode)?.str("tenantId") != tenantId) throw Refused(1, "邀请码无效，请核对后重新输入")
         when (status(user, tenantId)) {
             "PASS" -> throw Refused(1, "你已是该企业的员工，无需重复申请")
             "WAIT" -> throw Refused(1, "你已申请加入该企业，请耐心等待审核")
         }
-        val status = if (inviteCode.isNullOrEmpty()) "WAIT" else "PASS"
+        if (!inviteCode.isNullOrEmpty()) {
+            joined(user).add(tenantId)
+            return "PASS"
+        }
         list("companyApplies").add(JsonObject().apply {
-            addProperty("id", (5000 + list("companyApplies").size() + 1).toString())
             addProperty("userId", user.str("id"))
             addProperty("tenantId", tenantId)
             addProperty("name", name)
             addProperty("orgName", orgName)
-            addProperty("applyStatus", status)
+            addProperty("status", "WAIT")
             addProperty("createdTime", now())
         })
-        return status
+        return "WAIT"
     }
 
     route("POST", "/api/system/tenant/app/defTenant/selectGList") { request ->
@@ -96,7 +105,7 @@ fun StandInServer.companyRoutes() {
         addProperty("tenantLogo", company.str("logo"))
     }
     route("GET", "/api/company/app/employeeInvite/anyTenant/verifyInviteCode") { request ->
-        inviteAnswer(byInviteCode(request.param("code")) ?: throw Refused(1, "邀请码不存在或已失效"))
+        inviteAnswer(byInviteCode(request.param("code")) ?: throw Refused(1, "邀请码无效，请核对后重新输入"))
     }
     // this one answers an unknown code with an empty result, which the app reports itself
     route("GET", "/api/enterprise/app/employeeInvite/anyTenant/verifyInviteCode") { request ->
@@ -143,23 +152,25 @@ fun StandInServer.companyRoutes() {
         val current = request.param("current")?.toInt() ?: 1
         val size = request.param("size")?.toInt() ?: 10
         val wanted = request.body?.asJsonObject?.getAsJsonObject("model")?.str("applyStatus")
-        val all = applies(user).filter { wanted == null || it.str("applyStatus") == wanted }.reversed()
+        val members = joined(user).map { it.asString }
+        val all = (members.map { it to "PASS" } + applies(user).filter { it.str("tenantId") !in members }
+            .map { it.str("tenantId") to it.str("status") }).filter { wanted == null || it.second == wanted }.reversed()
         JsonObject().apply {
             addProperty("current", current)
             addProperty("pages", (all.size + size - 1) / size)
             addProperty("total", all.size)
             add("records", JsonArray().apply {
-                all.drop((current - 1) * size).take(size).forEach { record ->
-                    val company = company(record.str("tenantId"))!!
+                all.drop((current - 1) * size).take(size).forEach { (tenantId, status) ->
+                    val company = company(tenantId)!!
                     add(JsonObject().apply {
-                        addProperty("id", record.str("id"))
+                        addProperty("id", company.str("id"))
                         addProperty("tenantId", company.str("tenantId"))
                         addProperty("tenantName", company.str("name"))
                         addProperty("platformTenantName", company.str("platformTenantName"))
                         add("echoMap", echoMap(company))
                         add("applyStatus", JsonObject().apply {
-                            addProperty("code", record.str("applyStatus"))
-                            addProperty("desc", statusNames[record.str("applyStatus")])
+                            addProperty("code", status)
+                            addProperty("desc", statusNames[status])
                         })
                     })
                 }
@@ -175,8 +186,6 @@ fun StandInServer.companyRoutes() {
         user.addProperty("tenantId", tenantId)
         user.addProperty("tenantName", company.str("name"))
         JsonObject().apply {
-            addProperty("applicationId", "1")
-            addProperty("employeeId", applies(user).last { it.str("tenantId") == tenantId }.str("id"))
             addProperty("tenantId", tenantId)
             addProperty("token", login(user.str("mobile")!!))
             addProperty("userId", user.str("id"))
@@ -209,12 +218,13 @@ fun StandInServer.companyRoutes() {
             "1" -> throw Refused(1, "你已通过该校的学生认证")
         }
         list("studentApplies").add(JsonObject().apply {
-            addProperty("id", (6000 + list("studentApplies").size() + 1).toString())
+            addProperty("id", "verify${list("studentApplies").size() + 1}")
             addProperty("userId", user.str("id"))
             addProperty("tenantId", tenantId)
             addProperty("name", request.param("name"))
             addProperty("departmentName", request.param("departmentName"))
             addProperty("state", "0")
+            addProperty("isShow", true)
             addProperty("createdTime", now())
         })
         null
