@@ -524,7 +524,7 @@ class AddressBookActivity : BaseVMActivity<AddressBookViewModel>() {
     }
 
     private fun getMyTeacher() {
-        mViewModel.getUserTeacherList(getUserId())
+        mViewModel.getUserTeacherList(com.ixlavia.base.getUserId())
     }
 
     override fun setLayoutId() = R.layout.activity_address_book

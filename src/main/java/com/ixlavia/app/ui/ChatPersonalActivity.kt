@@ -1,5 +1,6 @@
 package com.ixlavia.app.ui
 
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -10,15 +11,19 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.ReportCurrentChatToTeacherBody
 import com.ixlavia.app.data.vm.ChatPersonalViewModel
+import com.ixlavia.app.ui.dialog.ImCallDialog
 import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.getImId
 import com.ixlavia.base.getUserId
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.yunxin.kit.chatkit.repo.ContactRepo
+import com.netease.yunxin.kit.chatkit.ui.ActionConstants
 import com.netease.yunxin.kit.chatkit.ui.ChatKitClient
 import com.netease.yunxin.kit.chatkit.ui.ChatUIConfig
+import com.netease.yunxin.kit.chatkit.ui.IChatInputMenu
 import com.netease.yunxin.kit.chatkit.ui.`fun`.page.fragment.FunChatP2PFragment
 import com.netease.yunxin.kit.chatkit.ui.view.message.MessageProperties
 import com.netease.yunxin.kit.corekit.im.model.FriendInfo
@@ -145,7 +150,15 @@ class ChatPersonalActivity : BaseVMActivity<ChatPersonalViewModel>() {
         // ivMore.
         config.messageProperties = MessageProperties()
         config.messageProperties.showTitleBar = false //不显示标题栏
-        config.chatInputMenu = ChatPersonalActivityInitView4()
+        // The call action offers voice or video (ImCallDialog) to the peer; other actions keep the kit's behaviour.
+        config.chatInputMenu = object : IChatInputMenu {
+            override fun onInputClick(context: Context, view: View, action: String): Boolean {
+                val peer = if (!accId.isNullOrEmpty()) accId else userInfo?.account
+                if (action != ActionConstants.ACTION_TYPE_VIDEO_CALL || peer.isNullOrEmpty()) return false
+                XPopup.Builder(context).asCustom(ImCallDialog(context, peer)).show()
+                return true
+            }
+        }
         ChatKitClient.setChatUIConfig(config)
 
         val mFragment = FunChatP2PFragment()
@@ -180,7 +193,7 @@ class ChatPersonalActivity : BaseVMActivity<ChatPersonalViewModel>() {
                     0L,
                     to = accId,
                     type = 10L,
-                    userId = getUserId()
+                    userId = com.ixlavia.base.getUserId()
                 )
             )
         }

@@ -107,7 +107,7 @@ class EnterpriseDetailActivity : BaseVMActivity<EnterpriseDetailViewModel>() {
             val item = mUserAdapter.getItem(position)
             // Tapping your own entry opens your profile page. Anyone else is opened by IM account
             // id.
-            if (item.userId == getUserId()) {
+            if (item.userId == com.ixlavia.base.getUserId()) {
                 XKitRouter.Navigation.navigate(
                     XKitRouter.withKey("imkit://mine/userInfo.page")
                         .withContext(this)

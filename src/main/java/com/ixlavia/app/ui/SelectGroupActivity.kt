@@ -150,7 +150,7 @@ class SelectGroupActivity: BaseVMActivity<SelectGroupViewModel>() {
                         .enableDrag(false)
                         .isDestroyOnDismiss(true)
                         .isViewMode(false)
-                        .asCustom(ShareProjectDialog(this,"2",null,dataGroup = mAdapter.getCheckData(),shareProject))
+                        .asCustom(ShareProjectDialog(this,"2",null,mAdapter.getCheckData(),shareProject))
                         .show()
 
                 }else if(mShareImType == "2"){
@@ -162,7 +162,7 @@ class SelectGroupActivity: BaseVMActivity<SelectGroupViewModel>() {
                         .enableDrag(false)
                         .isDestroyOnDismiss(true)
                         .isViewMode(false)
-                        .asCustom(ShareContactDialog(this,"2",null,dataGroup = mAdapter.getCheckData(),shareContent))
+                        .asCustom(ShareContactDialog(this,"2",null,mAdapter.getCheckData(),shareContent))
                         .show()
                 }
             }

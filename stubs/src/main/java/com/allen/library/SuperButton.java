@@ -34,4 +34,48 @@ public class SuperButton extends AppCompatButton {
         }
         a.recycle();
     }
+
+    private Integer solidColor;
+    private int gradientStart;
+    private int gradientEnd;
+    private int gradientAngle;
+    private boolean gradient;
+
+    public SuperButton setShapeSolidColor(int color) {
+        solidColor = color;
+        return this;
+    }
+
+    public SuperButton setShapeGradientStartColor(int color) {
+        gradientStart = color;
+        gradient = true;
+        return this;
+    }
+
+    public SuperButton setShapeGradientEndColor(int color) {
+        gradientEnd = color;
+        gradient = true;
+        return this;
+    }
+
+    public SuperButton setShapeGradientAngle(int angle) {
+        gradientAngle = angle;
+        return this;
+    }
+
+    /** Draws the background from the colours set: the gradient when one was set, else the solid colour. */
+    public SuperButton setUseShape() {
+        GradientDrawable shape = new GradientDrawable();
+        if (gradient) {
+            int turns = ((gradientAngle % 360) + 360) % 360 / 90;
+            GradientDrawable.Orientation[] orientations = {GradientDrawable.Orientation.LEFT_RIGHT,
+                    GradientDrawable.Orientation.BOTTOM_TOP, GradientDrawable.Orientation.RIGHT_LEFT, GradientDrawable.Orientation.TOP_BOTTOM};
+            shape.setOrientation(orientations[turns]);
+            shape.setColors(new int[]{gradientStart, gradientEnd});
+        } else if (solidColor != null) {
+            shape.setColor(solidColor);
+        }
+        setBackground(shape);
+        return this;
+    }
 }

@@ -35,7 +35,7 @@ class CourseSelectActivity : BaseVMActivity<ChatHeadViewModel>() {
         mCourseListData?.filter { it.classStatus == CLASS_STATUS_FINISHED }?.toMutableList()?.let { ArrayList(it) }
     }
 
-    override fun initVM(): ChatHeadViewModel? {
+    override fun initVM(): ChatHeadViewModel {
         return getViewModel()
     }
 

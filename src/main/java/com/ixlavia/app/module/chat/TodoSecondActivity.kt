@@ -175,7 +175,7 @@ class TodoSecondActivity : BaseVMActivity<TodoViewModel>() {
 
     private fun getData() {
         val body = ToDoModelBody(
-            recipientId = getUserId(),
+            recipientId = com.ixlavia.base.getUserId(),
             startTime = startTime,
             endTime = endTime,
             handleState = handStatus,

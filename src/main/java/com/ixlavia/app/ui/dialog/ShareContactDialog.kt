@@ -159,7 +159,7 @@ class ShareContactDialog(
                     val friendInfo = selectContacts[0].friendInfo
                     if (friendInfo != null){
                         val contactAtt = ContactAttachment().apply {
-                            data = contentBean
+                            setData(contentBean)
                         }
 
                         // The message goes to friendInfo.account as a one-to-one session. The
@@ -240,7 +240,7 @@ class ShareContactDialog(
                         // toward selectContacts.size in the last-index check.
                         if (friendInfo != null){
                             val contactAtt = ContactAttachment().apply {
-                                data = contentBean
+                                setData(contentBean)
                             }
 
                             val contactMsg = MessageBuilder.createCustomMessage(
@@ -311,7 +311,7 @@ class ShareContactDialog(
                     val team = selectGroups[0].team
                     if (team != null){
                         val contactAtt = ContactAttachment().apply {
-                            data = contentBean
+                            setData(contentBean)
                         }
 
                         // For groups the session id is team.id with SessionTypeEnum.Team, instead
@@ -373,7 +373,7 @@ class ShareContactDialog(
                         val team = selectGroups[i].team
                         if (team != null){
                             val contactAtt = ContactAttachment().apply {
-                                data = contentBean
+                                setData(contentBean)
                             }
 
                             val contactMsg = MessageBuilder.createCustomMessage(

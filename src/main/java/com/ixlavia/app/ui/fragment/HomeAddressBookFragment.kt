@@ -487,7 +487,7 @@ class HomeAddressBookFragment : BaseVMFragment<AddressBookViewModel>() {
                         if (scrollY == 0) {
                             Log.e("=====", "滑倒顶部")
                         }
-                        if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+                        if (scrollY == nsvAddressBookScrollView.getChildAt(0).measuredHeight - v.measuredHeight) {
                             Log.e("=====", "滑倒底部")
                         }
                     }

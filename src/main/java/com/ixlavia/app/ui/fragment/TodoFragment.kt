@@ -226,7 +226,7 @@ class TodoFragment : BaseVMFragment<TodoViewModel>() {
         }
         mAdapter.loadMoreModule.run {
             // Load-more does not fire when the first page does not fill the screen.
-            setEnableLoadMoreIfNotFullPage(false)
+            isEnableLoadMoreIfNotFullPage = false
             setOnLoadMoreListener { loadMore() }
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter

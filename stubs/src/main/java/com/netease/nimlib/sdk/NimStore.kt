@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.friend.model.AddFriendData
 import com.netease.nimlib.sdk.friend.model.AddFriendNotify
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
+import com.netease.nimlib.sdk.msg.QueryDirectionEnum
 import com.netease.nimlib.sdk.msg.SystemMessageObserver
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -227,6 +228,20 @@ internal object MsgServiceImpl : MsgService {
             messages.clear()
             unread = 0
         }
+        NimStore.changed()
+    }
+
+    override fun queryMessageListEx(anchor: IMMessage, direction: QueryDirectionEnum, limit: Int, asc: Boolean): InvocationFuture<List<IMMessage>> {
+        val me = NimStore.account ?: return done(1000)
+        val all = NimStore.conversation(me, anchor.sessionId ?: return done(414), anchor.sessionType).messages
+        val picked = if (direction == QueryDirectionEnum.QUERY_OLD) all.filter { it.time <= anchor.time }.takeLast(limit)
+        else all.filter { it.time >= anchor.time }.take(limit)
+        return done(200, ArrayList(if (asc) picked else picked.reversed()))
+    }
+
+    override fun clearUnreadCount(account: String?, sessionType: SessionTypeEnum) {
+        val me = NimStore.account ?: return
+        NimStore.conversation(me, account ?: return, sessionType).unread = 0
         NimStore.changed()
     }
 }

@@ -23,7 +23,11 @@ public class IMMessage implements Serializable {
     private boolean msgAck;
 
     public IMMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content, MsgAttachment attachment) {
-        this(UUID.randomUUID().toString(), sessionId, sessionType, msgType, content, System.currentTimeMillis());
+        this(sessionId, sessionType, msgType, content, attachment, System.currentTimeMillis());
+    }
+
+    public IMMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content, MsgAttachment attachment, long time) {
+        this(UUID.randomUUID().toString(), sessionId, sessionType, msgType, content, time);
         this.attachment = attachment;
     }
 

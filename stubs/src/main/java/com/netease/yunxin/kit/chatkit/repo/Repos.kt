@@ -60,6 +60,16 @@ object ContactRepo {
     fun getNotificationList(offset: Int, limit: Int, callback: FetchCallback<List<SystemMessageInfo>>?) =
         withAccount(callback) { me -> ArrayList(NimStore.systemMessagesOf(me).drop(offset).take(limit).map(::systemMessageInfo)) }
 
+    @JvmStatic
+    fun clearNotification() {
+        NimStore.account?.let { NimStore.systemMessagesOf(it).clear() }
+    }
+
+    @JvmStatic
+    fun clearNotificationUnreadCount() {
+        NimStore.account?.let { me -> NimStore.systemMessagesOf(me).forEach { it.isUnread = false } }
+    }
+
     private fun systemMessageInfo(message: SystemMessage): SystemMessageInfo {
         val notify = message.attachObject as AddFriendNotify
         return SystemMessageInfo(

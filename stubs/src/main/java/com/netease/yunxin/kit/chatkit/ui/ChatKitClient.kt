@@ -1,6 +1,8 @@
 // Stand-in for the NetEase IM chat UI kit (com.netease.yunxin.kit:chatkit-ui, not served by any registry): only what this app calls.
 package com.netease.yunxin.kit.chatkit.ui
 
+import android.content.Context
+import android.view.View
 import com.netease.yunxin.kit.chatkit.ui.normal.view.message.viewholder.NormalChatBaseMessageViewHolder
 import com.netease.yunxin.kit.chatkit.ui.view.message.MessageProperties
 import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment
@@ -29,5 +31,12 @@ class ChatUIConfig {
     var chatInputMenu: IChatInputMenu? = null
 }
 
-/** Customises the chat input bar; the stand-in chat screens have only a text field and a Send button. */
-interface IChatInputMenu
+/** Customises the chat input bar: a click on one of its actions (ActionConstants) goes here first; true means handled. */
+interface IChatInputMenu {
+    fun onInputClick(context: Context, view: View, action: String): Boolean = false
+}
+
+object ActionConstants {
+    const val ACTION_TYPE_LOCATION = "ACTION_TYPE_LOCATION"
+    const val ACTION_TYPE_VIDEO_CALL = "ACTION_TYPE_VIDEO_CALL"
+}

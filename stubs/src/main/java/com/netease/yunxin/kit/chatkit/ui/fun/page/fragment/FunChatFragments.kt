@@ -1,5 +1,6 @@
 // Stand-in for the NetEase IM chat UI kit (com.netease.yunxin.kit:chatkit-ui, not served by any registry): the chat
-// screens, built in code over the in-process store: the conversation's messages, a text field and a Send button.
+// screens, built in code over the in-process store: the conversation's messages, a text field, a Send button and
+// the location and call actions.
 package com.netease.yunxin.kit.chatkit.ui.`fun`.page.fragment
 
 import android.os.Bundle
@@ -22,12 +23,14 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.team.model.Team
 import com.netease.yunxin.kit.chatkit.model.IMMessageInfo
+import com.netease.yunxin.kit.chatkit.ui.ActionConstants
 import com.netease.yunxin.kit.chatkit.ui.ChatKitClient
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean
 import com.netease.yunxin.kit.chatkit.ui.normal.view.message.viewholder.NormalChatBaseMessageViewHolder
 import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment
 import com.netease.yunxin.kit.corekit.im.model.UserInfo
+import com.netease.yunxin.kit.corekit.route.XKitRouter
 
 /** Arguments: "chat_account_id", else the account of the "chat_account" UserInfo. */
 class FunChatP2PFragment : FunChatFragment(SessionTypeEnum.P2P)
@@ -67,11 +70,26 @@ open class FunChatFragment(private val sessionType: SessionTypeEnum) : Fragment(
         val bar = LinearLayout(ctx).apply {
             addView(input, LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             addView(send)
+            addView(action(ActionConstants.ACTION_TYPE_LOCATION, "Location"))
+            if (sessionType == SessionTypeEnum.P2P) addView(action(ActionConstants.ACTION_TYPE_VIDEO_CALL, "Call"))
         }
         return LinearLayout(ctx).apply {
             orientation = LinearLayout.VERTICAL
             addView(list, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
             addView(bar, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+        }
+    }
+
+    /** An input action: the screen's IChatInputMenu may handle it; otherwise location isn't offered here and a call goes to the call route. */
+    private fun action(action: String, title: String) = Button(requireContext()).apply {
+        text = title
+        setOnClickListener { view ->
+            if (ChatKitClient.uiConfig?.chatInputMenu?.onInputClick(context, view, action) == true) return@setOnClickListener
+            if (action == ActionConstants.ACTION_TYPE_LOCATION) {
+                Toast.makeText(context, "Location is not available here", Toast.LENGTH_SHORT).show()
+            } else {
+                XKitRouter.withKey("imkit://call/single.page").withContext(context).withParam("called_accid", sessionId).navigate()
+            }
         }
     }
 
