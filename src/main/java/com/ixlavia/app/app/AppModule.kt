@@ -125,6 +125,8 @@ import com.ixlavia.app.data.vm.ExinChatSetupViewModel
 import com.ixlavia.app.data.vm.ExinFriendInfoViewModel
 import com.ixlavia.app.data.vm.ExinUserInfoViewModel
 import com.ixlavia.app.data.vm.FeedbackViewModel
+import com.ixlavia.app.data.vm.HomeSystemMessageViewModel
+import com.ixlavia.app.data.vm.NoticeDetailViewModel
 import com.ixlavia.app.data.vm.HomeIndexViewModel
 import com.ixlavia.app.data.vm.InCloudSchoolViewModel
 import com.ixlavia.app.data.vm.JoinCompanySuccessViewModel
@@ -305,6 +307,7 @@ val viewModelModule = module {
     viewModel { ExinFriendInfoViewModel(get()) }
     viewModel { ExinUserInfoViewModel(get()) }
     viewModel { FeedbackViewModel(get()) }
+    viewModel { HomeSystemMessageViewModel(get()) }
     viewModel(definition = FutureNumberViewModelCreator)
     viewModel { HomeIndexViewModel(get()) }
     viewModel { InCloudSchoolViewModel(get()) }
@@ -314,6 +317,7 @@ val viewModelModule = module {
     viewModel(definition = MyGroupTeamViewModelCreator)
     viewModel(definition = NewCollegeSearchViewModelDefinition)
     viewModel(definition = NoteDetailViewModelDefinition)
+    viewModel { NoticeDetailViewModel(get()) }
     viewModel { OtherCourseViewModel(get()) }
     viewModel { PassWordLoginViewModel(get()) }
     viewModel { PhoneLoginViewModel(get()) }

@@ -44,8 +44,9 @@ class MyApplication : BaseApplication() {
         // Koin must be running before any ViewModel is resolved from appModule. A second startKoin
         // in the same process throws.
         startKoin {
-            //使用Koin打印日志
-            androidLogger(Level.INFO)
+            //使用Koin打印日志 (errors: at INFO, Koin 2.1 times module loading with the Kotlin 1.3 clock API,
+            // which current Kotlin no longer has, and startKoin would throw)
+            androidLogger(Level.ERROR)
             //提供Android context
             androidContext(this@MyApplication)
             //声明使用的 Module 列表

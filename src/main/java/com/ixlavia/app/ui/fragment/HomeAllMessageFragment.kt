@@ -39,6 +39,7 @@ class HomeAllMessageFragment : BaseFragment() {
                     // Each time the logged-in state is shown, the list is cleared and a new
                     // adapter is built on it, so no earlier pages stay attached.
                     mFragmentList.clear()
+                    mFragmentList.add(CustomConversationFragment())
                     requireView().findViewById<ViewPager2>(R.id.all_message_content).adapter =
                         AppViewPagerAdapter(requireActivity(), mFragmentList)
                 } else {
@@ -53,6 +54,7 @@ class HomeAllMessageFragment : BaseFragment() {
                         requireView().findViewById<LinearLayout>(R.id.llNoLogin).visibility = View.GONE
                         requireView().findViewById<ViewPager2>(R.id.all_message_content).visibility = View.VISIBLE
                         mFragmentList.clear()
+                        mFragmentList.add(CustomConversationFragment())
                         requireView().findViewById<ViewPager2>(R.id.all_message_content).adapter =
                             AppViewPagerAdapter(requireActivity(), mFragmentList)
                     } else {
@@ -68,6 +70,7 @@ class HomeAllMessageFragment : BaseFragment() {
                 requireView().findViewById<LinearLayout>(R.id.llNoLogin).visibility = View.GONE
                 requireView().findViewById<ViewPager2>(R.id.all_message_content).visibility = View.VISIBLE
                 mFragmentList.clear()
+                mFragmentList.add(CustomConversationFragment())
                 requireView().findViewById<ViewPager2>(R.id.all_message_content).adapter =
                     AppViewPagerAdapter(requireActivity(), mFragmentList)
             }
