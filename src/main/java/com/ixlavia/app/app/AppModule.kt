@@ -115,11 +115,21 @@ import com.ixlavia.app.data.vm.AcceptFriendViewModel
 import com.ixlavia.app.data.vm.AddFriendViewModel
 import com.ixlavia.app.data.vm.AddressBookViewModel
 import com.ixlavia.app.data.vm.ApplyJoinCompanyViewModel
+import com.ixlavia.app.data.vm.BindPhoneViewModel
+import com.ixlavia.app.data.vm.AuditRecords2ViewModel
+import com.ixlavia.app.data.vm.AuditRecordsViewModel
+import com.ixlavia.app.data.vm.BindCompanyStatusViewModel
+import com.ixlavia.app.data.vm.BindCompanyViewModel
+import com.ixlavia.app.data.vm.EmployeeVerifyViewModel
+import com.ixlavia.app.data.vm.SelectCompanyViewModel
 import com.ixlavia.app.data.vm.CeCollegeViewModel
+import com.ixlavia.app.data.vm.ChangePassWordCodeViewModel
+import com.ixlavia.app.data.vm.ChangePassWordViewModel
 import com.ixlavia.app.data.vm.ChatGroupTeamViewModel
 import com.ixlavia.app.data.vm.ChatListViewModel
 import com.ixlavia.app.data.vm.ChatPersonalViewModel
 import com.ixlavia.app.data.vm.ChatTodoViewModel
+import com.ixlavia.app.data.vm.CloudInviteCodeViewModel
 import com.ixlavia.app.data.vm.EeBoardViewModel
 import com.ixlavia.app.data.vm.ExinChatSetupViewModel
 import com.ixlavia.app.data.vm.ExinFriendInfoViewModel
@@ -127,10 +137,13 @@ import com.ixlavia.app.data.vm.ExinUserInfoViewModel
 import com.ixlavia.app.data.vm.FeedbackViewModel
 import com.ixlavia.app.data.vm.HomeSystemMessageViewModel
 import com.ixlavia.app.data.vm.NoticeDetailViewModel
+import com.ixlavia.app.data.vm.ForgetPassWordViewModel
 import com.ixlavia.app.data.vm.HomeIndexViewModel
 import com.ixlavia.app.data.vm.InCloudSchoolViewModel
 import com.ixlavia.app.data.vm.JoinCompanySuccessViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
+import com.ixlavia.app.data.vm.SelectSiteViewModel
+import com.ixlavia.app.data.vm.SwitchCompanyViewModel
 import com.ixlavia.app.data.vm.OtherCourseViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
@@ -285,13 +298,23 @@ val viewModelModule = module {
     viewModel { AddFriendViewModel(get()) }
     viewModel { AddressBookViewModel(get()) }
     viewModel { ApplyJoinCompanyViewModel(get()) }
+    viewModel { BindPhoneViewModel(get()) }
+    viewModel { AuditRecords2ViewModel(get()) }
+    viewModel { AuditRecordsViewModel(get()) }
+    viewModel { BindCompanyStatusViewModel(get()) }
+    viewModel { BindCompanyViewModel(get()) }
+    viewModel { EmployeeVerifyViewModel(get()) }
+    viewModel { SelectCompanyViewModel(get()) }
     viewModel(definition = CeCollege2ViewModelDefinition)
     viewModel { CeCollegeViewModel(get()) }
+    viewModel { ChangePassWordCodeViewModel(get()) }
+    viewModel { ChangePassWordViewModel(get()) }
     viewModel { ChatGroupTeamViewModel(get()) }
     viewModel(definition = ChatHeadViewModelDefinition)
     viewModel { ChatListViewModel(get()) }
     viewModel { ChatPersonalViewModel(get()) }
     viewModel { ChatTodoViewModel(get()) }
+    viewModel { CloudInviteCodeViewModel(get()) }
     viewModel(definition = CourseCatalogueViewModelDefinition)
     viewModel(definition = CourseHandoutViewModelDefinition)
     viewModel(definition = CourseNoteViewModelDefinition)
@@ -308,6 +331,7 @@ val viewModelModule = module {
     viewModel { ExinUserInfoViewModel(get()) }
     viewModel { FeedbackViewModel(get()) }
     viewModel { HomeSystemMessageViewModel(get()) }
+    viewModel { ForgetPassWordViewModel(get()) }
     viewModel(definition = FutureNumberViewModelCreator)
     viewModel { HomeIndexViewModel(get()) }
     viewModel { InCloudSchoolViewModel(get()) }
@@ -329,9 +353,11 @@ val viewModelModule = module {
     viewModel { SearchJoinCompanyViewModel(get()) }
     viewModel(definition = SelectContactViewModelDefinition)
     viewModel(definition = SelectGroupViewModelDefinition)
+    viewModel { SelectSiteViewModel(get(), get()) }
     viewModel(definition = ServiceAccountMessageViewModelCreator)
     viewModel(definition = ServiceAccountViewModelCreator)
     viewModel { SettingViewModel(get()) }
+    viewModel { SwitchCompanyViewModel(get()) }
     viewModel(definition = SwitchPersonalCompanyViewModelDefinition)
     viewModel { TodoViewModel(get()) }
     viewModel(definition = UserDataViewModelDefinition)
