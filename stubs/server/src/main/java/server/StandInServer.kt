@@ -145,6 +145,7 @@ object StandInServer {
     /** Each job's endpoints. */
     private fun allRoutes() {
         startRoutes()
+        imRoutes()
         shellRoutes()
         authRoutes()
         companyRoutes()
