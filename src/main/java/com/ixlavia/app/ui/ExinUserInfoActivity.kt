@@ -566,7 +566,7 @@ class ExinUserInfoActivity : BaseVMActivity<ExinUserInfoViewModel>() {
 
         // 修改真实名称
         LiveEventBus.get("modify_real_name", String::class.java).observe(this) {
-            val body = EditUserRealInfoBody(id = getUserId(), realName = it)
+            val body = EditUserRealInfoBody(id = com.ixlavia.base.getUserId(), realName = it)
             mViewModel.editUserRealName(body)
         }
 
@@ -599,7 +599,7 @@ class ExinUserInfoActivity : BaseVMActivity<ExinUserInfoViewModel>() {
             mSavaType = 1
             mYqcEducationName = it.name
             val educationLevel = it.educationLevel
-            val userId = getUserId()
+            val userId = com.ixlavia.base.getUserId()
             // Only the userId and educationLevel fields are set here.
             val info = YqcEducationIndustrySaveBean(userId = userId, educationLevel = educationLevel)
             mViewModel.saveYqcEduOrIndustry(info)
@@ -610,7 +610,7 @@ class ExinUserInfoActivity : BaseVMActivity<ExinUserInfoViewModel>() {
             mSavaType = 2
             mYqcIndustryName = it.name
             val industryId = it.industryId
-            val userId = getUserId()
+            val userId = com.ixlavia.base.getUserId()
             // Unlike the education save, this save passes its arguments by position.
             val info = YqcEducationIndustrySaveBean("0", industryId, userId)
             mViewModel.saveYqcEduOrIndustry(info)

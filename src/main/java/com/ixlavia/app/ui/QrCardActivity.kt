@@ -82,7 +82,7 @@ class QrCardActivity : BaseVMActivity<FutureNumberViewModel>() {
         }
         //圆角
         val avatar  = findViewById<RoundedImageView>(R.id.avatar).apply {
-            setRoundedCorners(6f)
+            setCornerRadius(6f)
         }
         //头像
         mAvatar?.run {
