@@ -34,6 +34,9 @@ class Request(
 ) {
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
 
+    /** The body as sent (an upload's multipart bytes). */
+    val bytes: ByteArray get() = exchange.getAttribute("body") as ByteArray
+
     fun param(name: String): String? = query[name] ?: body?.takeIf { it.isJsonObject }?.asJsonObject?.get(name)
         ?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
 
@@ -114,7 +117,9 @@ object StandInServer {
             val (k, v) = it.split("=", limit = 2)
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         } ?: emptyMap()
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val raw = exchange.requestBody.readBytes()
+        exchange.setAttribute("body", raw)
+        val text = raw.toString(Charsets.UTF_8)
         val body = if (text.isBlank() || exchange.requestHeaders.getFirst("Content-Type")?.contains("json") != true) null
         else JsonParser.parseString(text)
         val handler = routes["${exchange.requestMethod} ${uri.path}"]
@@ -138,5 +143,6 @@ object StandInServer {
     /** Each job's endpoints. */
     private fun allRoutes() {
         startRoutes()
+        profileRoutes()
     }
 }
