@@ -380,6 +380,7 @@ class SettingActivity : BaseVMActivity<SettingViewModel>() {
             //说明微信已授权成功，绑定微信号
             mViewModel.bindWx()
         }
+        hostChooseRg.setOnCheckedChangeListener(::onHostRadioChanged)
         AnalysysHelper.trackViewSetting(this)
     }
 
