@@ -35,6 +35,9 @@ class Request(
 ) {
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
 
+    /** The body as sent (an upload's multipart bytes). */
+    val bytes: ByteArray get() = exchange.getAttribute("body") as ByteArray
+
     fun param(name: String): String? = query[name] ?: body?.takeIf { it.isJsonObject }?.asJsonObject?.get(name)
         ?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
 
@@ -116,7 +119,9 @@ object StandInServer {
             val (k, v) = it.split("=", limit = 2)
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         } ?: emptyMap()
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val raw = exchange.requestBody.readBytes()
+        exchange.setAttribute("body", raw)
+        val text = raw.toString(Charsets.UTF_8)
         val body = if (text.isBlank() || exchange.requestHeaders.getFirst("Content-Type")?.contains("json") != true) null
         else JsonParser.parseString(text)
         val handler = routes["${exchange.requestMethod} ${uri.path}"]
@@ -149,5 +154,6 @@ object StandInServer {
         shellRoutes()
         authRoutes()
         companyRoutes()
+        profileRoutes()
     }
 }
