@@ -120,6 +120,8 @@ import com.ixlavia.app.data.vm.ChatGroupTeamViewModel
 import com.ixlavia.app.data.vm.ChatListViewModel
 import com.ixlavia.app.data.vm.ChatPersonalViewModel
 import com.ixlavia.app.data.vm.ChatTodoViewModel
+import com.ixlavia.app.data.vm.CloudSearchSchoolViewModel
+import com.ixlavia.app.data.vm.CloudSelectSchoolViewModel
 import com.ixlavia.app.data.vm.EeBoardViewModel
 import com.ixlavia.app.data.vm.ExinChatSetupViewModel
 import com.ixlavia.app.data.vm.ExinFriendInfoViewModel
@@ -128,13 +130,20 @@ import com.ixlavia.app.data.vm.FeedbackViewModel
 import com.ixlavia.app.data.vm.HomeIndexViewModel
 import com.ixlavia.app.data.vm.InCloudSchoolViewModel
 import com.ixlavia.app.data.vm.JoinCompanySuccessViewModel
+import com.ixlavia.app.data.vm.JoinSchoolViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
+import com.ixlavia.app.data.vm.MyCloudRecommendSchoolViewModel
+import com.ixlavia.app.data.vm.MyCloudSchoolViewModel
+import com.ixlavia.app.data.vm.MySchoolViewModel
 import com.ixlavia.app.data.vm.OtherCourseViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
+import com.ixlavia.app.data.vm.RecommendSchoolViewModel
 import com.ixlavia.app.data.vm.ResetPassWordViewModel
 import com.ixlavia.app.data.vm.SearchJoinCompanyViewModel
 import com.ixlavia.app.data.vm.SettingViewModel
+import com.ixlavia.app.data.vm.TemporaryAccessViewModel
+import com.ixlavia.app.data.vm.TemporaryViewModel
 import com.ixlavia.app.data.vm.TodoViewModel
 import com.ixlavia.app.data.vm.UserSignatureViewModel
 import com.ixlavia.app.data.vm.VerifyCodeViewModel
@@ -290,6 +299,8 @@ val viewModelModule = module {
     viewModel { ChatListViewModel(get()) }
     viewModel { ChatPersonalViewModel(get()) }
     viewModel { ChatTodoViewModel(get()) }
+    viewModel { CloudSearchSchoolViewModel(get()) }
+    viewModel { CloudSelectSchoolViewModel(get()) }
     viewModel(definition = CourseCatalogueViewModelDefinition)
     viewModel(definition = CourseHandoutViewModelDefinition)
     viewModel(definition = CourseNoteViewModelDefinition)
@@ -309,15 +320,20 @@ val viewModelModule = module {
     viewModel { HomeIndexViewModel(get()) }
     viewModel { InCloudSchoolViewModel(get()) }
     viewModel { JoinCompanySuccessViewModel(get()) }
+    viewModel { JoinSchoolViewModel(get()) }
     viewModel { Main2ViewModel(get()) }
+    viewModel { MyCloudRecommendSchoolViewModel(get()) }
+    viewModel { MyCloudSchoolViewModel(get()) }
     viewModel(definition = MyGroupTeamDetailViewModelCreator)
     viewModel(definition = MyGroupTeamViewModelCreator)
+    viewModel { MySchoolViewModel(get()) }
     viewModel(definition = NewCollegeSearchViewModelDefinition)
     viewModel(definition = NoteDetailViewModelDefinition)
     viewModel { OtherCourseViewModel(get()) }
     viewModel { PassWordLoginViewModel(get()) }
     viewModel { PhoneLoginViewModel(get()) }
     viewModel(definition = QaAddViewModelDefinition)
+    viewModel { RecommendSchoolViewModel(get()) }
     viewModel { ResetPassWordViewModel(get()) }
     viewModel(definition = SchoolAlbumLookViewModelCreator)
     viewModel(definition = SchoolAlbumViewModelCreator)
@@ -329,6 +345,8 @@ val viewModelModule = module {
     viewModel(definition = ServiceAccountViewModelCreator)
     viewModel { SettingViewModel(get()) }
     viewModel(definition = SwitchPersonalCompanyViewModelDefinition)
+    viewModel { TemporaryAccessViewModel(get()) }
+    viewModel { TemporaryViewModel(get()) }
     viewModel { TodoViewModel(get()) }
     viewModel(definition = UserDataViewModelDefinition)
     viewModel(definition = UserEmailViewModelDefinition)

@@ -20,7 +20,6 @@ import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.mobile
 import com.ixlavia.base.schoolId
 import com.ixlavia.base.tenantId
-import com.ixlavia.base.userId
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -150,7 +149,7 @@ class InCloudSchoolActivity : BaseVMActivity<InCloudSchoolViewModel>() {
                             map["event_name"] = "ZSUserLogout"
                             map["label_type"] = "label_LogoutState"
                             map["label_param"] = "label_Logout"
-                            map["user_id"] = userId
+                            map["user_id"] = com.ixlavia.base.userId
                             map["mobile"] = mobile
                             map["source_tenant_id"] = tenantId
                             map["recruit_source_type"] = "s_app"
@@ -182,7 +181,7 @@ class InCloudSchoolActivity : BaseVMActivity<InCloudSchoolViewModel>() {
 
     override fun initData() {
         // The record summary is loaded once, when this screen starts.
-        mViewModel.queryApplyRecords2(userId)
+        mViewModel.queryApplyRecords2(com.ixlavia.base.userId)
 
     }
 
@@ -207,7 +206,7 @@ class InCloudSchoolActivity : BaseVMActivity<InCloudSchoolViewModel>() {
                             id,
                             BaseConstants.SCHOOL_LOGIN_TYPE_POSTER,
                             schoolId,
-                            userId
+                            com.ixlavia.base.userId
                         )
                     )
                     // The refresh is posted and the screen finishes right after the login request

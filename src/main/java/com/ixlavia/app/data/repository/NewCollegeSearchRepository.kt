@@ -2,6 +2,8 @@ package com.ixlavia.app.data.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.ixlavia.app.data.bean.SearchSchoolBean
+import com.ixlavia.app.data.bean.VisitBean
+import com.ixlavia.app.data.bean.body.SchoolUserLoginBody
 import com.ixlavia.app.data.bean.body.SearchSchoolBody
 import com.ixlavia.app.data.repository.base.RemoteDataSource
 import com.ixlavia.base.ListModel
@@ -27,6 +29,16 @@ class NewCollegeSearchRepository (private val remoteDataSource: RemoteDataSource
             is ResultData.Error -> {
                 listModel?.postValue(ListModel(isShowLoading = false, errorMessage = result.message, errorCode = result.code))
             }
+        }
+    }
+
+    /** Enters a school found by the search: the server answers how the user may visit it. */
+    suspend fun schoolUserLogin(body: SchoolUserLoginBody?, listModel: MutableLiveData<ListModel<VisitBean>>?) {
+        listModel?.postValue(ListModel(isShowLoading = true))
+        when (val result = remoteDataSource.schoolUserLogin2(body)) {
+            is ResultData.Success -> listModel?.postValue(ListModel(data = result.data, isShowLoading = false))
+            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isShowLoading = false, errorMessage = result.message, errorCode = result.code))
+            is ResultData.Error -> listModel?.postValue(ListModel(isShowLoading = false, errorMessage = result.message, errorCode = result.code))
         }
     }
 }

@@ -7,6 +7,7 @@ import com.ixlavia.app.data.bean.SchoolDetailBean
 import com.ixlavia.app.data.bean.body.CategoryLikeBody
 import com.ixlavia.app.data.bean.body.CategoryUnLikeBody
 import com.ixlavia.app.data.bean.body.CommentsPageBody
+import com.ixlavia.app.data.bean.body.ReplyCommentsBody
 import com.ixlavia.app.data.repository.base.RemoteDataSource
 import com.ixlavia.base.ListModel
 import com.ixlavia.base.ResultData
@@ -53,6 +54,24 @@ class SchoolAlbumLookRepository(private val remoteDataSource: RemoteDataSource) 
         listModel?.postValue(ListModel(isLoading = true))
         when (val result = remoteDataSource.queryCategoryContent(categoryTabKey.orEmpty(), materialCategoryId.orEmpty())) {
             is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, data = result.data))
+            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+        }
+    }
+
+    suspend fun replyComments(body: ReplyCommentsBody, listModel: MutableLiveData<ListModel<Any>>?) {
+        listModel?.postValue(ListModel(isLoading = true))
+        when (val result = remoteDataSource.replyComments(body)) {
+            is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, success = true))
+            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
+        }
+    }
+
+    suspend fun removeCommentsById(id: String, listModel: MutableLiveData<ListModel<Any>>?) {
+        listModel?.postValue(ListModel(isLoading = true))
+        when (val result = remoteDataSource.removeCommentsById(id)) {
+            is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, success = true))
             is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
             is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
         }

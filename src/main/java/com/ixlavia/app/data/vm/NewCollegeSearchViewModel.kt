@@ -2,6 +2,8 @@ package com.ixlavia.app.data.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.ixlavia.app.data.bean.SearchSchoolBean
+import com.ixlavia.app.data.bean.VisitBean
+import com.ixlavia.app.data.bean.body.SchoolUserLoginBody
 import com.ixlavia.app.data.bean.body.SearchSchoolBody
 import com.ixlavia.app.data.repository.NewCollegeSearchRepository
 import com.ixlavia.base.BaseViewModel
@@ -18,6 +20,14 @@ class NewCollegeSearchViewModel(val repository: NewCollegeSearchRepository) : Ba
         // postValue; setValue there throws.
         withContext(Dispatchers.IO) {
             repository.searchSchoolList(body, mSearchSchoolStatus)
+        }
+    }
+
+    /*进入搜索到的院校*/
+    val mSchoolUserLoginStatus = MutableLiveData<ListModel<VisitBean>>()
+    fun schoolUserLogin(body: SchoolUserLoginBody) = launchUI {
+        withContext(Dispatchers.IO) {
+            repository.schoolUserLogin(body, mSchoolUserLoginStatus)
         }
     }
 }

@@ -7,6 +7,7 @@ import com.ixlavia.app.data.bean.SchoolDetailBean
 import com.ixlavia.app.data.bean.body.CategoryLikeBody
 import com.ixlavia.app.data.bean.body.CategoryUnLikeBody
 import com.ixlavia.app.data.bean.body.CommentsPageBody
+import com.ixlavia.app.data.bean.body.ReplyCommentsBody
 import com.ixlavia.app.data.repository.SchoolAlbumLookRepository
 import com.ixlavia.base.BaseViewModel
 import com.ixlavia.base.ListModel
@@ -20,6 +21,8 @@ class SchoolAlbumLookViewModel(private val repository: SchoolAlbumLookRepository
     val mDoLikeStatus: MutableLiveData<ListModel<Int>> = MutableLiveData()
     val mDoUnLikeStatus: MutableLiveData<ListModel<Int>> = MutableLiveData()
     val mCategoryContentStatus: MutableLiveData<ListModel<List<CategoryContentBean>>> = MutableLiveData()
+    val mReplyStatus: MutableLiveData<ListModel<Any>> = MutableLiveData()
+    val mRemoveCommentStatus: MutableLiveData<ListModel<Any>> = MutableLiveData()
 
     fun getInfoByTenantId(tenantId: String) = launchUI {
         withContext(Dispatchers.IO) {
@@ -48,6 +51,18 @@ class SchoolAlbumLookViewModel(private val repository: SchoolAlbumLookRepository
     fun queryCategoryContent(categoryTabKey: String?, materialCategoryId: String?) = launchUI {
         withContext(Dispatchers.IO) {
             repository.queryCategoryContent(categoryTabKey, materialCategoryId, mCategoryContentStatus)
+        }
+    }
+
+    fun replyComments(body: ReplyCommentsBody) = launchUI {
+        withContext(Dispatchers.IO) {
+            repository.replyComments(body, mReplyStatus)
+        }
+    }
+
+    fun removeCommentsById(id: String) = launchUI {
+        withContext(Dispatchers.IO) {
+            repository.removeCommentsById(id, mRemoveCommentStatus)
         }
     }
 }

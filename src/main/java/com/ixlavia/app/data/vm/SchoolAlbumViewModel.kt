@@ -1,6 +1,8 @@
 package com.ixlavia.app.data.vm
 
 import androidx.lifecycle.MutableLiveData
+import com.ixlavia.app.data.bean.CategoryContentBean
+import com.ixlavia.app.data.bean.CategoryListBean
 import com.ixlavia.app.data.bean.CategoryTabBean
 import com.ixlavia.app.data.bean.SchoolDetailBean
 import com.ixlavia.app.data.bean.body.CategoryTabBody
@@ -14,6 +16,8 @@ class SchoolAlbumViewModel(private val repository: SchoolAlbumRepository) : Base
 
     val mSchoolInfoStatus: MutableLiveData<ListModel<SchoolDetailBean>> = MutableLiveData()
     val mTabStatus: MutableLiveData<ListModel<List<CategoryTabBean>>> = MutableLiveData()
+    val mCategoryListStatus: MutableLiveData<ListModel<List<CategoryListBean>>> = MutableLiveData()
+    val mCategoryContentStatus: MutableLiveData<ListModel<List<CategoryContentBean>>> = MutableLiveData()
 
     fun getInfoByTenantId(tenantId: String) = launchUI {
         withContext(Dispatchers.IO) {
@@ -24,6 +28,18 @@ class SchoolAlbumViewModel(private val repository: SchoolAlbumRepository) : Base
     fun getCategoryTab(body: CategoryTabBody) = launchUI {
         withContext(Dispatchers.IO) {
             repository.getCategoryTab(body, mTabStatus)
+        }
+    }
+
+    fun queryCategoryList(tenantId: String, categoryTabKey: String) = launchUI {
+        withContext(Dispatchers.IO) {
+            repository.queryCategoryList(tenantId, categoryTabKey, mCategoryListStatus)
+        }
+    }
+
+    fun queryCategoryContent(categoryTabKey: String, materialCategoryId: String) = launchUI {
+        withContext(Dispatchers.IO) {
+            repository.queryCategoryContent(categoryTabKey, materialCategoryId, mCategoryContentStatus)
         }
     }
 }

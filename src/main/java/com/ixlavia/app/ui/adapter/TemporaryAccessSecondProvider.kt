@@ -14,12 +14,10 @@ class TemporaryAccessSecondProvider : BaseNodeProvider() {
      * This view type must differ from every other provider on the same node adapter, or rows would
      * bind with the wrong layout.
      */
-    override fun getItemViewType(): Int {
-        return 1
-    }
-    override fun getLayoutId(): Int {
-        return com.ixlavia.app.R.layout.item_temporary_access
-    }
+    override val itemViewType: Int
+        get() = 1
+    override val layoutId: Int
+        get() = com.ixlavia.app.R.layout.item_temporary_access
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // Only TemporaryBean nodes may reach this provider. Any other node type throws

@@ -1,0 +1,30 @@
+package com.ixlavia.app.data.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.ixlavia.app.data.bean.SchoolBean
+import com.ixlavia.app.data.repository.MyCloudSchoolRepository
+import com.ixlavia.base.BaseViewModel
+import com.ixlavia.base.ListModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MyCloudSchoolViewModel(private val repository: MyCloudSchoolRepository) : BaseViewModel() {
+
+    /** 我加入的网校 */
+    val mMySchoolStatus = MutableLiveData<ListModel<List<SchoolBean>>>()
+
+    /** 退出网校的结果 */
+    val mRemoveStatus = MutableLiveData<ListModel<Any>>()
+
+    fun getMySchool() = launchUI {
+        withContext(Dispatchers.IO) {
+            repository.getMySchool(mMySchoolStatus)
+        }
+    }
+
+    fun removeMySchool(userId: String, schoolId: String) = launchUI {
+        withContext(Dispatchers.IO) {
+            repository.removeMySchool(userId, schoolId, mRemoveStatus)
+        }
+    }
+}

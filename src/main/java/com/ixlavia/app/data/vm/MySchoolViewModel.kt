@@ -1,0 +1,27 @@
+package com.ixlavia.app.data.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.ixlavia.app.data.bean.SchoolBean
+import com.ixlavia.app.data.repository.MySchoolRepository
+import com.ixlavia.base.BaseViewModel
+import com.ixlavia.base.ListModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MySchoolViewModel(private val repository: MySchoolRepository) : BaseViewModel() {
+
+    /** 我加入的网校 */
+    val mMySchoolStatus = MutableLiveData<ListModel<List<SchoolBean>>>()
+
+    fun getMySchool() = launchUI {
+        withContext(Dispatchers.IO) {
+            repository.getMySchool(mMySchoolStatus)
+        }
+    }
+
+    fun getMySchool2(tenantName: String?) = launchUI {
+        withContext(Dispatchers.IO) {
+            repository.getMySchool2(tenantName, mMySchoolStatus)
+        }
+    }
+}
