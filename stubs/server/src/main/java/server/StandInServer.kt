@@ -138,5 +138,6 @@ object StandInServer {
     /** Each job's endpoints. */
     private fun allRoutes() {
         startRoutes()
+        schoolRoutes()
     }
 }

@@ -36,7 +36,7 @@ fun StandInServer.startRoutes() {
     route("GET", "/api/userCenter/anyTenant/qrCodeUser/queryLoginUserDefTenants") { request ->
         val user = request.user()
         val joined = user.getAsJsonArray("schools").map { it.asString }
-        list("schools").filter { it.asJsonObject["id"].asString in joined }
+        list("schools").map { it.asJsonObject }.filter { it["id"].asString in joined }.map { schoolBean(it, user) }
     }
     // one endpoint for every login: the refresh here, the other grant types in the login job's routes
     route("POST", "/api/oauth/anyTenant/login") { request ->
