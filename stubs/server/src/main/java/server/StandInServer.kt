@@ -155,5 +155,6 @@ object StandInServer {
         authRoutes()
         companyRoutes()
         profileRoutes()
+        schoolRoutes()
     }
 }
