@@ -566,7 +566,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
                     activeId,
                     "POSTER",
                     schoolId,
-                    userId
+                    com.ixlavia.base.userId
                 )
                 mViewModel.schoolUserLogin(schoolUserLoginBody)
             } else {

@@ -165,8 +165,8 @@ class ScrmProjectFragment : BaseFragment() {
         // them, so text renders first.
         webView.settings.blockNetworkImage = true
 
-        webView.settings.allowFileAccessFromFileURLs = false
-        webView.settings.allowUniversalAccessFromFileURLs = false
+        webView.settings.setAllowFileAccessFromFileURLs(false)
+        webView.settings.setAllowUniversalAccessFromFileURLs(false)
 
         val ua = webView.settings.userAgentString
         // The page can detect that it runs inside the app from the ";zgjyApp" suffix on the user
