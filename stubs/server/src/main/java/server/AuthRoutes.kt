@@ -80,16 +80,6 @@ fun StandInServer.authRoutes() {
     route("POST", "/api/oauth/appUser/getUserInfo") { request ->
         request.user().deepCopy().apply { remove("password"); remove("wxCode") }
     }
-    route("GET", "/api/company/app/employeeInvite/getMyCompanyList") { request ->
-        val id = request.user()["id"].asString
-        list("applyRecords")?.filter { it.asJsonObject["userId"]?.asString == id } ?: emptyList<Any>()
-    }
-    route("GET", "/api/enterprise/app/employeeInvite/getMyCompanyList") { request ->
-        val id = request.user()["id"].asString
-        list("companies").map { it.asJsonObject }.filter { c -> c["employees"]?.asJsonArray?.any { it.asString == id } == true }
-            .map { c -> JsonObject().apply { add("id", c["id"]); add("tenantId", c["tenantId"]); add("tenantName", c["name"]) } }
-    }
-
     // an invite code names a school (or company); joining a school adds it to the user's
     route("GET", "/api/company/app/employeeInvite/anyTenant/verifyInviteCode") { request ->
         val tenantId = list("inviteCodes").map { it.asJsonObject }
