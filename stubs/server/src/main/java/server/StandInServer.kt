@@ -117,13 +117,23 @@ object StandInServer {
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val body = if (text.isBlank() || exchange.requestHeaders.getFirst("Content-Type")?.contains("json") != true) null
         else JsonParser.parseString(text)
-        val handler = routes["${exchange.requestMethod} ${uri.path}"]
+        val key = "${exchange.requestMethod} ${uri.path}"
+        // a route ending in "*" answers every path under it (ids in the path)
+        val handler = routes[key] ?: routes.entries.firstOrNull { it.key.endsWith("*") && key.startsWith(it.key.dropLast(1)) }?.value
         val envelope = JsonObject()
         try {
             if (handler == null) throw Refused(404, "no such endpoint here: ${uri.path}")
+            val data = handler(Request(exchange.requestMethod, uri.path, query, body, exchange))
+            if (data is ByteArray) {
+                // an image, sent as it is
+                exchange.responseHeaders.add("Content-Type", "image/png")
+                exchange.sendResponseHeaders(200, data.size.toLong())
+                exchange.responseBody.use { it.write(data) }
+                return
+            }
             envelope.addProperty("code", 0)
             envelope.addProperty("msg", "")
-            envelope.add("data", gson.toJsonTree(handler(Request(exchange.requestMethod, uri.path, query, body, exchange))))
+            envelope.add("data", gson.toJsonTree(data))
         } catch (e: Refused) {
             envelope.addProperty("code", e.code)
             envelope.addProperty("msg", e.message)
@@ -138,5 +148,6 @@ object StandInServer {
     /** Each job's endpoints. */
     private fun allRoutes() {
         startRoutes()
+        courseRoutes()
     }
 }

@@ -122,7 +122,9 @@ import com.ixlavia.app.data.vm.ChatPersonalViewModel
 import com.ixlavia.app.data.vm.ChatTodoViewModel
 import com.ixlavia.app.data.vm.CourseAddAppraiseViewModel
 import com.ixlavia.app.data.vm.CourseAppraiseViewModel
+import com.ixlavia.app.data.vm.CourseTwoViewModel
 import com.ixlavia.app.data.vm.EeBoardViewModel
+import com.ixlavia.app.data.vm.LiveWhiteBoardViewModel
 import com.ixlavia.app.data.vm.ExinChatSetupViewModel
 import com.ixlavia.app.data.vm.ExinFriendInfoViewModel
 import com.ixlavia.app.data.vm.ExinUserInfoViewModel
@@ -293,6 +295,8 @@ val viewModelModule = module {
     viewModel { ChatPersonalViewModel(get()) }
     viewModel { ChatTodoViewModel(get()) }
     viewModel { CourseAppraiseViewModel(get()) }
+    viewModel { CourseTwoViewModel(get()) }
+    viewModel { LiveWhiteBoardViewModel(get()) }
     viewModel { CourseAddAppraiseViewModel(get()) }
     viewModel(definition = CourseCatalogueViewModelDefinition)
     viewModel(definition = CourseHandoutViewModelDefinition)

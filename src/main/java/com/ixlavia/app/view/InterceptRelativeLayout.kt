@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.RelativeLayout
 
-/** A RelativeLayout that, while [intercept] is on, takes its children's touches (a small window is dragged, not used). */
+/** A RelativeLayout for a video window over the board: it takes its children's touches (a tap on it is its own). */
 class InterceptRelativeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
-    var intercept = false
 
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = intercept || super.onInterceptTouchEvent(ev)
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = true
 }

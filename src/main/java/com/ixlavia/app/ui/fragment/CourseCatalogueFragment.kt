@@ -72,12 +72,12 @@ class CourseCatalogueFragment : BaseVMFragment<CourseCatalogueViewModel>() {
     }
 
     override fun initView() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         top = LayoutCourseCatalogueTopBinding.inflate(LayoutInflater.from(requireContext()), binding.recyclerView, false)
         top.tvCatalogueName.text = mStudyTypeBean?.courseName
         top.rvTeacher.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         top.rvTeacher.adapter = mTeacherAdapter
         mAdapter.addHeaderView(top.root)
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mAdapter
         binding.loading.setRetryListener { initData() }
         mAdapter.addChildClickViewIds(R.id.ivArrow, R.id.ivArrow2)

@@ -63,7 +63,7 @@ class CourseNoteFragment : BaseVMFragment<CourseNoteViewModel>() {
         mAdapter.loadMoreModule.setOnLoadMoreListener { load(mAdapter.data.size / PAGE_SIZE + 1) }
         binding.loading.setRetryListener { load(1) }
         mAdapter.setOnItemClickListener { _, _, position ->
-            XPopup.Builder(requireContext()).asCustom(NoteDetailPopup(requireContext(), mAdapter.getItem(position))).show()
+            XPopup.Builder(requireContext()).isViewMode(true).asCustom(NoteDetailPopup(requireContext(), mAdapter.getItem(position))).show()
         }
         binding.sbAdd.setOnClickListener { AddCourseNoteActivity.startActivity(requireContext(), mStudyTypeBean, null) }
         LiveEventBus.get("refresh_Interaction", Boolean::class.java).observe(this) { load(1) }

@@ -60,7 +60,7 @@ class CourseQaFragment : BaseVMFragment<CourseQaViewModel>() {
         binding.sbAll.setOnClickListener { selectMine(false) }
         binding.sbMine.setOnClickListener { selectMine(true) }
         binding.sbAsk.setOnClickListener {
-            XPopup.Builder(requireContext()).moveUpToKeyboard(true).asCustom(QaAddPopup(requireContext(), mStudyTypeBean)).show()
+            XPopup.Builder(requireContext()).isViewMode(true).moveUpToKeyboard(true).asCustom(QaAddPopup(requireContext(), mStudyTypeBean)).show()
         }
         binding.sbAll.isSelected = true
         LiveEventBus.get("refresh_Interaction", Boolean::class.java).observe(this) { load(1) }
