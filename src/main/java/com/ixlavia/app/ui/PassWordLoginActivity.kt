@@ -379,7 +379,7 @@ class PassWordLoginActivity : BaseVMActivity<PassWordLoginViewModel>() {
                 map["event_name"] = "ZSUserLogin"
                 map["label_type"] = "label_LoginState"
                 map["label_param"] = "label_Login"
-                map["user_id"] = userId
+                map["user_id"] = com.ixlavia.base.userId // qualified: inside an Activity plain userId is Context.getUserId()
                 map["mobile"] = mobile
                 // The source tenant field depends on the app type: siteTenantId for 1 and 4,
                 // tenantId for 2, and schoolId for 3. Any other type sends the event without these

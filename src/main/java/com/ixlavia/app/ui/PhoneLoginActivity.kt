@@ -294,7 +294,7 @@ class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
                 trackMap["event_name"] = "ZSUserLogin"
                 trackMap["label_type"] = "label_LoginState"
                 trackMap["label_param"] = "label_Login"
-                trackMap["user_id"] = userId
+                trackMap["user_id"] = com.ixlavia.base.userId // qualified: inside an Activity plain userId is Context.getUserId()
                 trackMap["mobile"] = mobile
                 // Source fields depend on appType. For any other value only the common fields are
                 // sent.
