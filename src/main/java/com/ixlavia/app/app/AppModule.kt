@@ -130,24 +130,37 @@ import com.ixlavia.app.data.vm.ChatListViewModel
 import com.ixlavia.app.data.vm.ChatPersonalViewModel
 import com.ixlavia.app.data.vm.ChatTodoViewModel
 import com.ixlavia.app.data.vm.CloudInviteCodeViewModel
+import com.ixlavia.app.data.vm.CourseAddAppraiseViewModel
+import com.ixlavia.app.data.vm.CourseAppraiseViewModel
+import com.ixlavia.app.data.vm.CloudSearchSchoolViewModel
+import com.ixlavia.app.data.vm.CloudSelectSchoolViewModel
 import com.ixlavia.app.data.vm.EeBoardViewModel
 import com.ixlavia.app.data.vm.ExinChatSetupViewModel
 import com.ixlavia.app.data.vm.ExinFriendInfoViewModel
 import com.ixlavia.app.data.vm.ExinUserInfoViewModel
 import com.ixlavia.app.data.vm.FeedbackViewModel
+import com.ixlavia.app.data.vm.HomeSystemMessageViewModel
+import com.ixlavia.app.data.vm.NoticeDetailViewModel
 import com.ixlavia.app.data.vm.ForgetPassWordViewModel
 import com.ixlavia.app.data.vm.HomeIndexViewModel
 import com.ixlavia.app.data.vm.InCloudSchoolViewModel
 import com.ixlavia.app.data.vm.JoinCompanySuccessViewModel
+import com.ixlavia.app.data.vm.JoinSchoolViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
 import com.ixlavia.app.data.vm.SelectSiteViewModel
 import com.ixlavia.app.data.vm.SwitchCompanyViewModel
+import com.ixlavia.app.data.vm.MyCloudRecommendSchoolViewModel
+import com.ixlavia.app.data.vm.MyCloudSchoolViewModel
+import com.ixlavia.app.data.vm.MySchoolViewModel
 import com.ixlavia.app.data.vm.OtherCourseViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
+import com.ixlavia.app.data.vm.RecommendSchoolViewModel
 import com.ixlavia.app.data.vm.ResetPassWordViewModel
 import com.ixlavia.app.data.vm.SearchJoinCompanyViewModel
 import com.ixlavia.app.data.vm.SettingViewModel
+import com.ixlavia.app.data.vm.TemporaryAccessViewModel
+import com.ixlavia.app.data.vm.TemporaryViewModel
 import com.ixlavia.app.data.vm.TodoViewModel
 import com.ixlavia.app.data.vm.UserSignatureViewModel
 import com.ixlavia.app.data.vm.VerifyCodeViewModel
@@ -313,6 +326,10 @@ val viewModelModule = module {
     viewModel { ChatPersonalViewModel(get()) }
     viewModel { ChatTodoViewModel(get()) }
     viewModel { CloudInviteCodeViewModel(get()) }
+    viewModel { CourseAppraiseViewModel(get()) }
+    viewModel { CourseAddAppraiseViewModel(get()) }
+    viewModel { CloudSearchSchoolViewModel(get()) }
+    viewModel { CloudSelectSchoolViewModel(get()) }
     viewModel(definition = CourseCatalogueViewModelDefinition)
     viewModel(definition = CourseHandoutViewModelDefinition)
     viewModel(definition = CourseNoteViewModelDefinition)
@@ -328,20 +345,27 @@ val viewModelModule = module {
     viewModel { ExinFriendInfoViewModel(get()) }
     viewModel { ExinUserInfoViewModel(get()) }
     viewModel { FeedbackViewModel(get()) }
+    viewModel { HomeSystemMessageViewModel(get()) }
     viewModel { ForgetPassWordViewModel(get()) }
     viewModel(definition = FutureNumberViewModelCreator)
     viewModel { HomeIndexViewModel(get()) }
     viewModel { InCloudSchoolViewModel(get()) }
     viewModel { JoinCompanySuccessViewModel(get()) }
+    viewModel { JoinSchoolViewModel(get()) }
     viewModel { Main2ViewModel(get()) }
+    viewModel { MyCloudRecommendSchoolViewModel(get()) }
+    viewModel { MyCloudSchoolViewModel(get()) }
     viewModel(definition = MyGroupTeamDetailViewModelCreator)
     viewModel(definition = MyGroupTeamViewModelCreator)
+    viewModel { MySchoolViewModel(get()) }
     viewModel(definition = NewCollegeSearchViewModelDefinition)
     viewModel(definition = NoteDetailViewModelDefinition)
+    viewModel { NoticeDetailViewModel(get()) }
     viewModel { OtherCourseViewModel(get()) }
     viewModel { PassWordLoginViewModel(get()) }
     viewModel { PhoneLoginViewModel(get()) }
     viewModel(definition = QaAddViewModelDefinition)
+    viewModel { RecommendSchoolViewModel(get()) }
     viewModel { ResetPassWordViewModel(get()) }
     viewModel(definition = SchoolAlbumLookViewModelCreator)
     viewModel(definition = SchoolAlbumViewModelCreator)
@@ -355,6 +379,8 @@ val viewModelModule = module {
     viewModel { SettingViewModel(get()) }
     viewModel { SwitchCompanyViewModel(get()) }
     viewModel(definition = SwitchPersonalCompanyViewModelDefinition)
+    viewModel { TemporaryAccessViewModel(get()) }
+    viewModel { TemporaryViewModel(get()) }
     viewModel { TodoViewModel(get()) }
     viewModel(definition = UserDataViewModelDefinition)
     viewModel(definition = UserEmailViewModelDefinition)

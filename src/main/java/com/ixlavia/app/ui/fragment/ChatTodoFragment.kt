@@ -10,6 +10,7 @@ import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.ixlavia.app.R
 import com.ixlavia.app.data.vm.ChatTodoViewModel
 import com.ixlavia.base.BaseVMFragment
+import com.ixlavia.base.ManifestPlaceholdersUtil
 import com.ixlavia.base.loginState
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepo
@@ -40,7 +41,9 @@ class ChatTodoFragment : BaseVMFragment<ChatTodoViewModel>() {
         view.findViewById<TextView>(R.id.tvTab1).text = "消息"
         view.findViewById<TextView>(R.id.tvTab2).text = "待办"
         view.findViewById<TextView>(R.id.tvTab3).text = "通讯录"
-        val pages = listOf<() -> Fragment>({ HomeAllMessageFragment() }, { TodoFragment() }, { HomeAddressBookFragment() })
+        // The cloud school (APP 3) has its own message page; HomeAllMessageFragment serves types 1, 2 and 4.
+        val messages = { if (ManifestPlaceholdersUtil.getInt("APP") == 3) CeMessageFragment() else HomeAllMessageFragment() }
+        val pages = listOf<() -> Fragment>(messages, { TodoFragment() }, { HomeAddressBookFragment() })
         val viewPager = view.findViewById<ViewPager2>(R.id.viewPager)
         viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = pages.size
