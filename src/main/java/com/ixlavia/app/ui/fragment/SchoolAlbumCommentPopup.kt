@@ -3,7 +3,7 @@ package com.ixlavia.app.ui.fragment
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.ToastUtils
+import com.coder.zzq.smartshow.toast.SmartToast
 import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.body.CommentsPageBody
 import com.ixlavia.app.data.bean.body.CommentsPageModelBody
@@ -63,11 +63,11 @@ class SchoolAlbumCommentPopup(context: Context, private val objectId: String?) :
                 mParentId = null
                 load()
             }
-            it.showError?.let { msg -> ToastUtils.showShort(msg) }
+            it.showError?.let { msg -> SmartToast.showAtTop(msg) }
         }
         mViewModel.mRemoveCommentStatus.observe(this) {
             if (it.showEnd) load()
-            it.showError?.let { msg -> ToastUtils.showShort(msg) }
+            it.showError?.let { msg -> SmartToast.showAtTop(msg) }
         }
         load()
     }
