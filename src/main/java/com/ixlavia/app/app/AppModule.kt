@@ -115,11 +115,23 @@ import com.ixlavia.app.data.vm.AcceptFriendViewModel
 import com.ixlavia.app.data.vm.AddFriendViewModel
 import com.ixlavia.app.data.vm.AddressBookViewModel
 import com.ixlavia.app.data.vm.ApplyJoinCompanyViewModel
+import com.ixlavia.app.data.vm.BindPhoneViewModel
+import com.ixlavia.app.data.vm.AuditRecords2ViewModel
+import com.ixlavia.app.data.vm.AuditRecordsViewModel
+import com.ixlavia.app.data.vm.BindCompanyStatusViewModel
+import com.ixlavia.app.data.vm.BindCompanyViewModel
+import com.ixlavia.app.data.vm.EmployeeVerifyViewModel
+import com.ixlavia.app.data.vm.SelectCompanyViewModel
 import com.ixlavia.app.data.vm.CeCollegeViewModel
+import com.ixlavia.app.data.vm.ChangePassWordCodeViewModel
+import com.ixlavia.app.data.vm.ChangePassWordViewModel
 import com.ixlavia.app.data.vm.ChatGroupTeamViewModel
 import com.ixlavia.app.data.vm.ChatListViewModel
 import com.ixlavia.app.data.vm.ChatPersonalViewModel
 import com.ixlavia.app.data.vm.ChatTodoViewModel
+import com.ixlavia.app.data.vm.CloudInviteCodeViewModel
+import com.ixlavia.app.data.vm.CourseAddAppraiseViewModel
+import com.ixlavia.app.data.vm.CourseAppraiseViewModel
 import com.ixlavia.app.data.vm.CloudSearchSchoolViewModel
 import com.ixlavia.app.data.vm.CloudSelectSchoolViewModel
 import com.ixlavia.app.data.vm.EeBoardViewModel
@@ -127,11 +139,16 @@ import com.ixlavia.app.data.vm.ExinChatSetupViewModel
 import com.ixlavia.app.data.vm.ExinFriendInfoViewModel
 import com.ixlavia.app.data.vm.ExinUserInfoViewModel
 import com.ixlavia.app.data.vm.FeedbackViewModel
+import com.ixlavia.app.data.vm.HomeSystemMessageViewModel
+import com.ixlavia.app.data.vm.NoticeDetailViewModel
+import com.ixlavia.app.data.vm.ForgetPassWordViewModel
 import com.ixlavia.app.data.vm.HomeIndexViewModel
 import com.ixlavia.app.data.vm.InCloudSchoolViewModel
 import com.ixlavia.app.data.vm.JoinCompanySuccessViewModel
 import com.ixlavia.app.data.vm.JoinSchoolViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
+import com.ixlavia.app.data.vm.SelectSiteViewModel
+import com.ixlavia.app.data.vm.SwitchCompanyViewModel
 import com.ixlavia.app.data.vm.MyCloudRecommendSchoolViewModel
 import com.ixlavia.app.data.vm.MyCloudSchoolViewModel
 import com.ixlavia.app.data.vm.MySchoolViewModel
@@ -292,13 +309,25 @@ val viewModelModule = module {
     viewModel { AddFriendViewModel(get()) }
     viewModel { AddressBookViewModel(get()) }
     viewModel { ApplyJoinCompanyViewModel(get()) }
+    viewModel { BindPhoneViewModel(get()) }
+    viewModel { AuditRecords2ViewModel(get()) }
+    viewModel { AuditRecordsViewModel(get()) }
+    viewModel { BindCompanyStatusViewModel(get()) }
+    viewModel { BindCompanyViewModel(get()) }
+    viewModel { EmployeeVerifyViewModel(get()) }
+    viewModel { SelectCompanyViewModel(get()) }
     viewModel(definition = CeCollege2ViewModelDefinition)
     viewModel { CeCollegeViewModel(get()) }
+    viewModel { ChangePassWordCodeViewModel(get()) }
+    viewModel { ChangePassWordViewModel(get()) }
     viewModel { ChatGroupTeamViewModel(get()) }
     viewModel(definition = ChatHeadViewModelDefinition)
     viewModel { ChatListViewModel(get()) }
     viewModel { ChatPersonalViewModel(get()) }
     viewModel { ChatTodoViewModel(get()) }
+    viewModel { CloudInviteCodeViewModel(get()) }
+    viewModel { CourseAppraiseViewModel(get()) }
+    viewModel { CourseAddAppraiseViewModel(get()) }
     viewModel { CloudSearchSchoolViewModel(get()) }
     viewModel { CloudSelectSchoolViewModel(get()) }
     viewModel(definition = CourseCatalogueViewModelDefinition)
@@ -316,6 +345,8 @@ val viewModelModule = module {
     viewModel { ExinFriendInfoViewModel(get()) }
     viewModel { ExinUserInfoViewModel(get()) }
     viewModel { FeedbackViewModel(get()) }
+    viewModel { HomeSystemMessageViewModel(get()) }
+    viewModel { ForgetPassWordViewModel(get()) }
     viewModel(definition = FutureNumberViewModelCreator)
     viewModel { HomeIndexViewModel(get()) }
     viewModel { InCloudSchoolViewModel(get()) }
@@ -329,6 +360,7 @@ val viewModelModule = module {
     viewModel { MySchoolViewModel(get()) }
     viewModel(definition = NewCollegeSearchViewModelDefinition)
     viewModel(definition = NoteDetailViewModelDefinition)
+    viewModel { NoticeDetailViewModel(get()) }
     viewModel { OtherCourseViewModel(get()) }
     viewModel { PassWordLoginViewModel(get()) }
     viewModel { PhoneLoginViewModel(get()) }
@@ -341,9 +373,11 @@ val viewModelModule = module {
     viewModel { SearchJoinCompanyViewModel(get()) }
     viewModel(definition = SelectContactViewModelDefinition)
     viewModel(definition = SelectGroupViewModelDefinition)
+    viewModel { SelectSiteViewModel(get(), get()) }
     viewModel(definition = ServiceAccountMessageViewModelCreator)
     viewModel(definition = ServiceAccountViewModelCreator)
     viewModel { SettingViewModel(get()) }
+    viewModel { SwitchCompanyViewModel(get()) }
     viewModel(definition = SwitchPersonalCompanyViewModelDefinition)
     viewModel { TemporaryAccessViewModel(get()) }
     viewModel { TemporaryViewModel(get()) }
