@@ -5,15 +5,10 @@ package server
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import java.awt.Color
-import java.awt.Font
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
-import javax.imageio.ImageIO
 
 private fun now(pattern: String = "yyyy-MM-dd HH:mm:ss") = SimpleDateFormat(pattern, Locale.CHINA).format(Date())
 
@@ -432,7 +427,7 @@ fun StandInServer.courseRoutes() {
         }
     }
 
-    // supervision: a face check is opened (the face SDK then checks it) and its outcome recorded; picture codes
+    // supervision: a face check is opened (the face SDK then checks it) and its outcome recorded (picture codes: the login routes)
     route("POST", "/api/teaching/anyone/learningSupervisionLog/createFaceId") { request ->
         val studentId = studentOf(request, request.param("classId"))
         JsonObject().apply {
@@ -446,24 +441,6 @@ fun StandInServer.courseRoutes() {
         val (id, status) = request.path.split('/').takeLast(2)
         val log = find("supervisionLogs", id) ?: throw Refused(1, "记录不存在")
         log.addProperty("status", status)
-        null
-    }
-    route("GET", "/api/oauth/anyTenant/createImgType") { request ->
-        val code = (1..4).map { "0123456789"[(Math.random() * 10).toInt()] }.joinToString("")
-        data.getAsJsonObject("captchas") ?: data.add("captchas", JsonObject())
-        data.getAsJsonObject("captchas").addProperty(request.param("key") ?: "", code)
-        val image = BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply {
-            color = Color.WHITE; fillRect(0, 0, 120, 48)
-            color = Color.DARK_GRAY; font = Font(Font.MONOSPACED, Font.BOLD, 32); drawString(code, 16, 36)
-        }
-        ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-    }
-    route("GET", "/api/oauth/anyTenant/checkCaptcha") { request ->
-        request.user()
-        val captchas = data.getAsJsonObject("captchas") ?: throw Refused(1, "验证码已失效，请刷新")
-        val code = captchas.remove(request.param("key") ?: "")?.asString ?: throw Refused(1, "验证码已失效，请刷新")
-        if (!code.equals(request.param("code"), ignoreCase = true)) throw Refused(1, "验证码错误")
         null
     }
 

@@ -115,13 +115,25 @@ import com.ixlavia.app.data.vm.AcceptFriendViewModel
 import com.ixlavia.app.data.vm.AddFriendViewModel
 import com.ixlavia.app.data.vm.AddressBookViewModel
 import com.ixlavia.app.data.vm.ApplyJoinCompanyViewModel
+import com.ixlavia.app.data.vm.BindPhoneViewModel
+import com.ixlavia.app.data.vm.AuditRecords2ViewModel
+import com.ixlavia.app.data.vm.AuditRecordsViewModel
+import com.ixlavia.app.data.vm.BindCompanyStatusViewModel
+import com.ixlavia.app.data.vm.BindCompanyViewModel
+import com.ixlavia.app.data.vm.EmployeeVerifyViewModel
+import com.ixlavia.app.data.vm.SelectCompanyViewModel
 import com.ixlavia.app.data.vm.CeCollegeViewModel
+import com.ixlavia.app.data.vm.ChangePassWordCodeViewModel
+import com.ixlavia.app.data.vm.ChangePassWordViewModel
 import com.ixlavia.app.data.vm.ChatGroupTeamViewModel
 import com.ixlavia.app.data.vm.ChatListViewModel
 import com.ixlavia.app.data.vm.ChatPersonalViewModel
 import com.ixlavia.app.data.vm.ChatTodoViewModel
+import com.ixlavia.app.data.vm.CloudInviteCodeViewModel
 import com.ixlavia.app.data.vm.CourseAddAppraiseViewModel
 import com.ixlavia.app.data.vm.CourseAppraiseViewModel
+import com.ixlavia.app.data.vm.CloudSearchSchoolViewModel
+import com.ixlavia.app.data.vm.CloudSelectSchoolViewModel
 import com.ixlavia.app.data.vm.CourseTwoViewModel
 import com.ixlavia.app.data.vm.EeBoardViewModel
 import com.ixlavia.app.data.vm.LiveWhiteBoardViewModel
@@ -129,16 +141,28 @@ import com.ixlavia.app.data.vm.ExinChatSetupViewModel
 import com.ixlavia.app.data.vm.ExinFriendInfoViewModel
 import com.ixlavia.app.data.vm.ExinUserInfoViewModel
 import com.ixlavia.app.data.vm.FeedbackViewModel
+import com.ixlavia.app.data.vm.HomeSystemMessageViewModel
+import com.ixlavia.app.data.vm.NoticeDetailViewModel
+import com.ixlavia.app.data.vm.ForgetPassWordViewModel
 import com.ixlavia.app.data.vm.HomeIndexViewModel
 import com.ixlavia.app.data.vm.InCloudSchoolViewModel
 import com.ixlavia.app.data.vm.JoinCompanySuccessViewModel
+import com.ixlavia.app.data.vm.JoinSchoolViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
+import com.ixlavia.app.data.vm.SelectSiteViewModel
+import com.ixlavia.app.data.vm.SwitchCompanyViewModel
+import com.ixlavia.app.data.vm.MyCloudRecommendSchoolViewModel
+import com.ixlavia.app.data.vm.MyCloudSchoolViewModel
+import com.ixlavia.app.data.vm.MySchoolViewModel
 import com.ixlavia.app.data.vm.OtherCourseViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
+import com.ixlavia.app.data.vm.RecommendSchoolViewModel
 import com.ixlavia.app.data.vm.ResetPassWordViewModel
 import com.ixlavia.app.data.vm.SearchJoinCompanyViewModel
 import com.ixlavia.app.data.vm.SettingViewModel
+import com.ixlavia.app.data.vm.TemporaryAccessViewModel
+import com.ixlavia.app.data.vm.TemporaryViewModel
 import com.ixlavia.app.data.vm.TodoViewModel
 import com.ixlavia.app.data.vm.UserSignatureViewModel
 import com.ixlavia.app.data.vm.VerifyCodeViewModel
@@ -287,17 +311,29 @@ val viewModelModule = module {
     viewModel { AddFriendViewModel(get()) }
     viewModel { AddressBookViewModel(get()) }
     viewModel { ApplyJoinCompanyViewModel(get()) }
+    viewModel { BindPhoneViewModel(get()) }
+    viewModel { AuditRecords2ViewModel(get()) }
+    viewModel { AuditRecordsViewModel(get()) }
+    viewModel { BindCompanyStatusViewModel(get()) }
+    viewModel { BindCompanyViewModel(get()) }
+    viewModel { EmployeeVerifyViewModel(get()) }
+    viewModel { SelectCompanyViewModel(get()) }
     viewModel(definition = CeCollege2ViewModelDefinition)
     viewModel { CeCollegeViewModel(get()) }
+    viewModel { ChangePassWordCodeViewModel(get()) }
+    viewModel { ChangePassWordViewModel(get()) }
     viewModel { ChatGroupTeamViewModel(get()) }
     viewModel(definition = ChatHeadViewModelDefinition)
     viewModel { ChatListViewModel(get()) }
     viewModel { ChatPersonalViewModel(get()) }
     viewModel { ChatTodoViewModel(get()) }
+    viewModel { CloudInviteCodeViewModel(get()) }
     viewModel { CourseAppraiseViewModel(get()) }
     viewModel { CourseTwoViewModel(get()) }
     viewModel { LiveWhiteBoardViewModel(get()) }
     viewModel { CourseAddAppraiseViewModel(get()) }
+    viewModel { CloudSearchSchoolViewModel(get()) }
+    viewModel { CloudSelectSchoolViewModel(get()) }
     viewModel(definition = CourseCatalogueViewModelDefinition)
     viewModel(definition = CourseHandoutViewModelDefinition)
     viewModel(definition = CourseNoteViewModelDefinition)
@@ -313,19 +349,27 @@ val viewModelModule = module {
     viewModel { ExinFriendInfoViewModel(get()) }
     viewModel { ExinUserInfoViewModel(get()) }
     viewModel { FeedbackViewModel(get()) }
+    viewModel { HomeSystemMessageViewModel(get()) }
+    viewModel { ForgetPassWordViewModel(get()) }
     viewModel(definition = FutureNumberViewModelCreator)
     viewModel { HomeIndexViewModel(get()) }
     viewModel { InCloudSchoolViewModel(get()) }
     viewModel { JoinCompanySuccessViewModel(get()) }
+    viewModel { JoinSchoolViewModel(get()) }
     viewModel { Main2ViewModel(get()) }
+    viewModel { MyCloudRecommendSchoolViewModel(get()) }
+    viewModel { MyCloudSchoolViewModel(get()) }
     viewModel(definition = MyGroupTeamDetailViewModelCreator)
     viewModel(definition = MyGroupTeamViewModelCreator)
+    viewModel { MySchoolViewModel(get()) }
     viewModel(definition = NewCollegeSearchViewModelDefinition)
     viewModel(definition = NoteDetailViewModelDefinition)
+    viewModel { NoticeDetailViewModel(get()) }
     viewModel { OtherCourseViewModel(get()) }
     viewModel { PassWordLoginViewModel(get()) }
     viewModel { PhoneLoginViewModel(get()) }
     viewModel(definition = QaAddViewModelDefinition)
+    viewModel { RecommendSchoolViewModel(get()) }
     viewModel { ResetPassWordViewModel(get()) }
     viewModel(definition = SchoolAlbumLookViewModelCreator)
     viewModel(definition = SchoolAlbumViewModelCreator)
@@ -333,10 +377,14 @@ val viewModelModule = module {
     viewModel { SearchJoinCompanyViewModel(get()) }
     viewModel(definition = SelectContactViewModelDefinition)
     viewModel(definition = SelectGroupViewModelDefinition)
+    viewModel { SelectSiteViewModel(get(), get()) }
     viewModel(definition = ServiceAccountMessageViewModelCreator)
     viewModel(definition = ServiceAccountViewModelCreator)
     viewModel { SettingViewModel(get()) }
+    viewModel { SwitchCompanyViewModel(get()) }
     viewModel(definition = SwitchPersonalCompanyViewModelDefinition)
+    viewModel { TemporaryAccessViewModel(get()) }
+    viewModel { TemporaryViewModel(get()) }
     viewModel { TodoViewModel(get()) }
     viewModel(definition = UserDataViewModelDefinition)
     viewModel(definition = UserEmailViewModelDefinition)
