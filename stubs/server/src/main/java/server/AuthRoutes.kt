@@ -1,5 +1,4 @@
-// Stand-in server (see StandInServer.kt): SMS codes, the logins, captcha images, the user's own info and passwords,
-// joining a school by invite code.
+// Stand-in server (see StandInServer.kt): SMS codes, the logins, captcha images, the user's own info and passwords.
 package server
 
 import com.google.gson.JsonArray
@@ -79,32 +78,6 @@ fun StandInServer.authRoutes() {
 
     route("POST", "/api/oauth/appUser/getUserInfo") { request ->
         request.user().deepCopy().apply { remove("password"); remove("wxCode") }
-    }
-    route("GET", "/api/company/app/employeeInvite/getMyCompanyList") { request ->
-        val id = request.user()["id"].asString
-        list("applyRecords")?.filter { it.asJsonObject["userId"]?.asString == id } ?: emptyList<Any>()
-    }
-    route("GET", "/api/enterprise/app/employeeInvite/getMyCompanyList") { request ->
-        val id = request.user()["id"].asString
-        list("companies").map { it.asJsonObject }.filter { c -> c["employees"]?.asJsonArray?.any { it.asString == id } == true }
-            .map { c -> JsonObject().apply { add("id", c["id"]); add("tenantId", c["tenantId"]); add("tenantName", c["name"]) } }
-    }
-
-    // an invite code names a school (or company); joining a school adds it to the user's
-    route("GET", "/api/company/app/employeeInvite/anyTenant/verifyInviteCode") { request ->
-        val tenantId = list("inviteCodes").map { it.asJsonObject }
-            .firstOrNull { it["code"].asString.equals(request.param("code"), true) }?.get("tenantId")?.asString
-        val tenant = (list("schools") + list("companies")).map { it.asJsonObject }.firstOrNull { it["tenantId"].asString == tenantId }
-            ?: throw Refused(1, "邀请码无效，请核对后重新输入")
-        JsonObject().apply { addProperty("tenantId", tenantId); add("tenantName", tenant["name"]); add("tenantLogo", tenant["logo"]) }
-    }
-    route("POST", "/api/userCenter/app/baseStudent/appUserLogin") { request ->
-        val user = request.user()
-        val schoolId = request.param("schoolId")
-        if (list("schools").none { it.asJsonObject["tenantId"].asString == schoolId }) throw Refused(1, "学校不存在")
-        val schools = user.getAsJsonArray("schools") ?: JsonArray().also { user.add("schools", it) }
-        if (schools.none { it.asString == schoolId }) schools.add(schoolId)
-        JsonObject().apply { addProperty("visitFlag", "1"); add("studentId", user["id"]) }
     }
 
     route("POST", "/api/oauth/anyTenant/forgetPasswordReset") { request ->

@@ -6,6 +6,7 @@ import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.body.SchoolUserLoginBody
 import com.ixlavia.app.data.vm.CloudInviteCodeViewModel
 import com.ixlavia.app.util.LogoutUtils
+import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.checkLoginEnable
 import com.ixlavia.base.schoolId
@@ -44,7 +45,7 @@ class CloudInviteCodeActivity : BaseVMActivity<CloudInviteCodeViewModel>() {
                 tenantId = school.tenantId.orEmpty()
                 schoolId = school.tenantId.orEmpty()
                 schoolName = school.tenantName.orEmpty()
-                mViewModel.schoolUserLogin(SchoolUserLoginBody(null, null, schoolId, com.ixlavia.base.userId))
+                mViewModel.schoolUserLogin(SchoolUserLoginBody(null, BaseConstants.SCHOOL_LOGIN_TYPE_POSTER, schoolId, com.ixlavia.base.userId))
             }
             it.showError?.let { msg ->
                 tvInviteTip.text = msg

@@ -1,0 +1,53 @@
+package com.ixlavia.app.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.ixlavia.app.AppRule
+import com.ixlavia.app.AppTest.waitFor
+import com.xw.repo.XEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import server.smsCode
+
+/** Screens opened by a test are destroyed after it, so their event-bus observers don't outlive it. */
+abstract class ScreenTest {
+    @get:Rule
+    val app = AppRule()
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+
+    /** Opens the screen [from] started, which must be a [type]. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent = waitFor("a started screen") { shadowOf(from).nextStartedActivity }
+        assertEquals(type.name, intent.component!!.className)
+        return open(type, intent)
+    }
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+}
+
+fun Activity.type(id: Int, text: String) = findViewById<XEditText>(id).setTextEx(text)
+
+fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+fun toast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast()?.takeIf { it == text } }
+
+/** The class name of the screen [from] started, waiting for it. */
+fun started(from: Activity): String = waitFor("a started screen") { shadowOf(from).nextStartedActivity }.component!!.className
+
+/** Asks for a code for [mobile] with [button] and gives it as the server issued it. */
+fun Activity.sendCode(button: Int, template: String, mobile: String): String {
+    click(button)
+    return waitFor("the code") { StandInServer.smsCode(template, mobile) }
+}
+
