@@ -12,6 +12,7 @@ import com.ixlavia.app.ui.CancelAccountActivity
 import com.ixlavia.app.ui.CloudPhoneLoginActivity
 import com.ixlavia.app.ui.PassWordLoginActivity
 import com.ixlavia.app.ui.PhoneLoginActivity
+import com.ixlavia.app.ui.SettingActivity
 import com.ixlavia.app.ui.dialog.PolicyDialog
 import com.ixlavia.app.view.CustomWebView
 import com.ixlavia.base.BaseConstants
@@ -56,6 +57,17 @@ class AccountTest : ScreenTest() {
         answerPolicy(host, R.id.tvDisagree)
         assertFalse(policy)
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun loggingOutFromSettingsLeadsToTheLogin() {
+        AppTest.loginAs("13800000001")
+        val settings = open(SettingActivity::class.java)
+        settings.click(R.id.tvLogOut2)
+        toast("退出成功")
+        follow(settings, CloudPhoneLoginActivity::class.java)
+        assertFalse(loginState)
+        assertEquals("", getToken())
     }
 
     @Test
