@@ -10,7 +10,8 @@ import java.util.UUID
 
 fun StandInServer.schoolRoutes() {
     fun school(tenantId: String?) = list("schools").map { it.asJsonObject }.firstOrNull { it["tenantId"].asString == tenantId }
-    fun joined(user: JsonObject) = user.getAsJsonArray("schools").map { it.asString }
+    fun schoolsOf(user: JsonObject) = user.getAsJsonArray("schools") ?: JsonArray().also { user.add("schools", it) }
+    fun joined(user: JsonObject) = schoolsOf(user).map { it.asString }
     fun named(s: JsonObject, name: String?) = name.isNullOrEmpty() || s.text("universityName").contains(name) || s.text("name").contains(name)
     fun visitedBy(user: JsonObject) = list("temporaryVisits").map { it.asJsonObject }.filter { it["userId"].asString == user.text("id") }
     fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
@@ -52,19 +53,20 @@ fun StandInServer.schoolRoutes() {
     }
     route("GET", "/api/userCenter/anyTenant/qrCodeUser/removeDefTenant") { request ->
         val user = request.user()
-        val schools = user.getAsJsonArray("schools")
+        val schools = schoolsOf(user)
         val index = schools.indexOfFirst { it.asString == request.param("schoolId") }
         if (index < 0) throw Refused(1, "您未加入该网校")
         schools.remove(index)
         null
     }
 
-    // entering a school: an invitation (poster, link, code) joins it; otherwise a non-student visits
+    // entering a school: an invitation (any inviteSource: poster, link, code) joins it; otherwise a
+    // non-student visits, and the visit is recorded
     route("POST", "/api/userCenter/app/baseStudent/appUserLogin") { request ->
         val user = request.user()
         val s = school(request.param("schoolId")) ?: throw Refused(1, "网校不存在")
         val tenantId = s["tenantId"].asString
-        if (tenantId !in joined(user) && request.param("inviteSource") == "POSTER") user.getAsJsonArray("schools").add(tenantId)
+        if (tenantId !in joined(user) && !request.param("inviteSource").isNullOrEmpty()) schoolsOf(user).add(tenantId)
         JsonObject().apply {
             if (tenantId in joined(user)) {
                 addProperty("visitFlag", "0")
