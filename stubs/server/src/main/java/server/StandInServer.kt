@@ -124,7 +124,9 @@ object StandInServer {
         val text = raw.toString(Charsets.UTF_8)
         val body = if (text.isBlank() || exchange.requestHeaders.getFirst("Content-Type")?.contains("json") != true) null
         else JsonParser.parseString(text)
-        val handler = routes["${exchange.requestMethod} ${uri.path}"]
+        val key = "${exchange.requestMethod} ${uri.path}"
+        // a route ending in "*" answers every path under it (ids in the path)
+        val handler = routes[key] ?: routes.entries.firstOrNull { it.key.endsWith("*") && key.startsWith(it.key.dropLast(1)) }?.value
         val envelope = JsonObject()
         try {
             if (handler == null) throw Refused(404, "no such endpoint here: ${uri.path}")
@@ -156,5 +158,6 @@ object StandInServer {
         companyRoutes()
         profileRoutes()
         schoolRoutes()
+        courseRoutes()
     }
 }
