@@ -1,6 +1,9 @@
 package com.ixlavia.app.shells
 
 import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.ixlavia.app.AppRule
 import com.ixlavia.app.AppTest
@@ -10,7 +13,10 @@ import com.ixlavia.app.R
 import com.ixlavia.app.ui.CeCollege2Activity
 import com.ixlavia.app.ui.CeCollegeActivity
 import com.ixlavia.app.ui.fragment.CeMeFragment
+import com.ixlavia.app.view.CustomWebView
 import com.ixlavia.app.view.LottieBottomNavbar
+import com.ixlavia.base.BaseConstants
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.ixlavia.base.logoDisplay
 import com.ixlavia.base.schoolId
 import org.junit.Assert.assertEquals
@@ -54,6 +60,26 @@ class CloudSchoolHomeTest {
         StandInServer.list("imTodos").forEach { it.asJsonObject.addProperty("handleState", 1) }
         controller.pause().resume()
         waitFor("the badge hidden") { texts(message).takeIf { it == listOf("消息") } }
+    }
+
+    @Test
+    fun choosingAnotherOfMySchoolsLogsInToItAndShowsIt() {
+        AppTest.loginAs("13800000001")
+        schoolId = "2001"
+        StandInServer.userByMobile("13800000001")!!.getAsJsonArray("schools").add("2102")
+        val home = Robolectric.buildActivity(CeCollegeActivity::class.java).setup().get()
+        val page = home.supportFragmentManager.findFragmentByTag("fragment0")!!.requireView()
+        page.findViewById<CommonTitleBar>(R.id.titleBar).leftCustomView.findViewById<View>(R.id.ivChanging).performClick()
+        val row = waitFor("my other school") { withText(home.window.decorView, "城建学院") }
+        (row.parent as View).performClick()
+        waitFor("the school changed") { schoolId.takeIf { it == "2102" } }
+        waitFor("its home page") { page.findViewById<CustomWebView>(R.id.webView).url?.takeIf { it == BaseConstants.ce_home_url + "2102" } }
+    }
+
+    private fun withText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

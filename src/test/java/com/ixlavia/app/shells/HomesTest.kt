@@ -13,13 +13,13 @@ import com.ixlavia.app.ui.fragment.ChatTodoFragment
 import com.ixlavia.app.ui.SelectSiteActivity
 import com.ixlavia.app.ui.SwitchPersonalCompanyActivity
 import com.ixlavia.app.ui.fragment.HomeMeFragment
+import com.ixlavia.app.ui.fragment.HomeSquareFragment
 import com.ixlavia.app.view.CustomWebView
 import com.ixlavia.app.view.LottieBottomNavbar
 import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.logoDisplay
 import com.ixlavia.base.tenantId
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -66,9 +66,9 @@ class HomesTest {
         AppTest.loginAs("13800000001")
         val home = Robolectric.buildActivity(Main3Activity::class.java).setup().get()
         val bar = home.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view)
-        assertFalse(tabs(bar).contains("消息"))
-        bar.containerList[tabs(bar).size - 1].performClick()
-        waitFor("the me tab") { home.supportFragmentManager.findFragmentByTag("fragment${tabs(bar).size - 1}")?.takeIf { it.isVisible } }
+        assertEquals(listOf("首页", "报读", "学班", "我的"), tabs(bar))
+        bar.containerList[1].performClick()
+        waitFor("the square tab") { (home.supportFragmentManager.findFragmentByTag("fragment1") as? HomeSquareFragment)?.takeIf { it.isVisible } }
     }
 
     @Test
