@@ -42,7 +42,8 @@ fun StandInServer.startRoutes() {
     route("POST", "/api/oauth/anyTenant/login") { request ->
         when (val grant = request.param("grantType")) {
             "REFRESH_TOKEN" -> {
-                val mobile = sessions.remove(request.param("refreshToken") ?: "") ?: throw Refused(40001, "登录已过期，请重新登录")
+                // the old token stays valid (requests sent with it may still be on their way)
+                val mobile = sessions[request.param("refreshToken") ?: ""] ?: throw Refused(40001, "登录已过期，请重新登录")
                 loginResult(mobile)
             }
             else -> logins[grant]?.invoke(request) ?: throw Refused(1, "不支持的登录方式")

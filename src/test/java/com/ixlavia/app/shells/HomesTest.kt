@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -34,7 +33,12 @@ class HomesTest {
     @get:Rule
     val app = AppRule()
 
+    @get:Rule(order = 1)
+    val screens = Screens()
+
     private fun tabs(bar: LottieBottomNavbar) = bar.containerList.map { texts(it).first() }
+
+    private fun shownDialog(text: String) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && texts(it.window!!.decorView).contains(text) }
 
     @Test
     fun thePersonalHomeShowsItsTabsAndItsPagesAnswerThePage() {
@@ -42,7 +46,7 @@ class HomesTest {
         locationGranted()
         AppTest.loginAs("13800000001")
         logoDisplay = true
-        val home = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val home = screens.start(Main2Activity::class.java).get()
         val bar = home.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view)
         assertEquals(listOf("首页", "学班", "消息", "我的"), tabs(bar))
 
@@ -64,7 +68,7 @@ class HomesTest {
         appType(2)
         locationGranted()
         AppTest.loginAs("13800000001")
-        val home = Robolectric.buildActivity(Main3Activity::class.java).setup().get()
+        val home = screens.start(Main3Activity::class.java).get()
         val bar = home.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view)
         assertEquals(listOf("首页", "报读", "学班", "我的"), tabs(bar))
         bar.containerList[1].performClick()
@@ -77,14 +81,13 @@ class HomesTest {
         locationGranted()
         AppTest.loginAs("13800000003")
         tenantId = "3003"
-        val home = Robolectric.buildActivity(YqcEnterpriseActivity::class.java).setup().get()
+        val home = screens.start(YqcEnterpriseActivity::class.java).get()
         val bar = home.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view)
         bar.containerList[1].performClick()
-        val tip = waitFor("the break-out tip") { ShadowDialog.getLatestDialog() }
-        assertTrue(texts(tip.window!!.decorView).contains("你已不在当前企业，请重新选择身份"))
+        val tip = waitFor("the break-out tip") { shownDialog("你已不在当前企业，请重新选择身份") }
         tip.findViewById<View>(R.id.tvJoinCompany).performClick()
         // lessons left in the old company: first the offer to keep learning in the app
-        val offer = waitFor("the download offer") { ShadowDialog.getLatestDialog().takeIf { it != tip } }
+        val offer = waitFor("the download offer") { shownDialog("暂不下载") }
         offer.findViewById<View>(R.id.tvNotDownload).performClick()
         assertEquals("1", tenantId)
         assertEquals(SwitchPersonalCompanyActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
