@@ -1,5 +1,5 @@
 // Stand-in server (see StandInServer.kt): the user's profile and its dictionaries, future number, company,
-// WeChat binding, uploads, feedback and the app's latest version.
+// WeChat binding, uploads and feedback.
 package server
 
 import com.google.gson.JsonArray
@@ -135,7 +135,6 @@ fun StandInServer.profileRoutes() {
         list("feedbacks").add(body.deepCopy().apply { add("userId", user["id"]) })
         null
     }
-    route("GET", "/api/system/anyTenant/getAppVersion") { _ -> data["appVersion"] }
 }
 
 /** The check of each profile field editUserInfo may change. */

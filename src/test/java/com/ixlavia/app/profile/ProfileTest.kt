@@ -1,10 +1,6 @@
 package com.ixlavia.app.profile
 
 import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,49 +13,26 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.ixlavia.app.AppRule
 import com.ixlavia.app.AppTest
 import com.ixlavia.app.R
-import com.ixlavia.app.data.repository.saveUserInfo2
 import com.ixlavia.app.ui.ExinUserInfoActivity
-import com.ixlavia.base.UserInfo2
+import com.makeramen.roundedimageview.RoundedDrawable
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xw.repo.XEditText
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.StandInServer
 import server.uploads
-import java.io.File
-import kotlin.concurrent.thread
-
-/** The state a login leaves (the user's info stored as the login stores it), for 13800000001. */
-fun signIn() {
-    AppTest.loginAs("13800000001")
-    thread { saveUserInfo2(StandInServer.gson.fromJson(user(), UserInfo2::class.java)) }.join()
-}
-
-fun user() = StandInServer.userByMobile("13800000001")!!
-
-fun toast(text: String) = AppTest.waitFor("toast $text") { ShadowToast.getTextOfLatestToast()?.takeIf { it == text } }
-
-/** Answers the picker [screen] opened with [file], or with nothing chosen when null. */
-fun pick(screen: Activity, file: File?) {
-    val request = AppTest.waitFor("the picker") { shadowOf(screen).nextStartedActivityForResult }
-    if (file == null) shadowOf(screen).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
-    else shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-}
-
-fun image(screen: Activity) = File(screen.cacheDir, "photo.png").apply {
-    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream())
-}
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @get:Rule val app = AppRule()
+
+    @After fun close() = closeScreens()
 
     private fun profile(): ExinUserInfoActivity {
         val screen = Robolectric.buildActivity(ExinUserInfoActivity::class.java).setup().get()
@@ -190,7 +163,7 @@ class ProfileTest {
 
         screen.findViewById<View>(R.id.stvPersonCard).performClick()
         val card = AppTest.next(screen)!!
-        val code = AppTest.waitFor("the code") { (card.findViewById<ImageView>(R.id.ivCode).drawable as? BitmapDrawable)?.bitmap }
+        val code = AppTest.waitFor("the code") { (card.findViewById<ImageView>(R.id.ivCode).drawable as? RoundedDrawable)?.sourceBitmap }
         val pixels = IntArray(code.width * code.height).also { code.getPixels(it, 0, code.width, 0, 0, code.width, code.height) }
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(code.width, code.height, pixels)))).text
         assertEquals("addFriend-zhang_2024", text)

@@ -1,6 +1,7 @@
 package com.ixlavia.app.profile
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.text.format.Formatter
 import android.view.View
 import android.widget.TextView
@@ -17,6 +18,7 @@ import com.ixlavia.base.hostType
 import com.ixlavia.base.setWeChatCode
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xw.repo.XEditText
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -37,9 +39,11 @@ import java.io.File
 class SettingTest {
     @get:Rule val app = AppRule()
 
+    @After fun close() = closeScreens()
+
     private fun settings(): SettingActivity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
 
-    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    private fun confirm() = shadowOf(Looper.getMainLooper()).idle().let { (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
 
     @Test
     fun weChatIsBoundAndUnbound() {
