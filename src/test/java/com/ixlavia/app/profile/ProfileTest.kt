@@ -142,6 +142,14 @@ class ProfileTest {
         pick(screen, image(screen))
         val avatar = AppTest.waitFor("the avatar") { user()["avatar"].asString.takeIf { it.isNotEmpty() } }
         assertEquals("DEF_USER_AVATAR", uploads[avatar])
+
+        // with an avatar, the avatar screen shows it and changes it
+        screen.findViewById<View>(R.id.rlUserHead).performClick()
+        val head = AppTest.next(screen)!!
+        head.findViewById<CommonTitleBar>(R.id.titleBar).rightImageButton.performClick()
+        head.findViewById<View>(R.id.tvAlbumPicture).performClick()
+        pick(head, image(head))
+        AppTest.waitFor("the new avatar") { user()["avatar"].asString.takeIf { it != avatar } }
     }
 
     @Test
