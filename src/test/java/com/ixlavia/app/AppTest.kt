@@ -42,6 +42,15 @@ object AppTest {
         }
     }
 
+    /** Runs the main looper for [seconds] of real time, so that requests under way come back. */
+    fun settle(seconds: Int = 2) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
     /** The state a login leaves: a server session for the user, its token and id stored, the policy accepted. */
     fun loginAs(mobile: String) {
         val user = StandInServer.userByMobile(mobile)!!
