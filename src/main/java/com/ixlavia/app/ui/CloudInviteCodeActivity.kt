@@ -45,6 +45,7 @@ class CloudInviteCodeActivity : BaseVMActivity<CloudInviteCodeViewModel>() {
                 tenantId = school.tenantId.orEmpty()
                 schoolId = school.tenantId.orEmpty()
                 schoolName = school.tenantName.orEmpty()
+                // an invitation, under the one invitation source the app names
                 mViewModel.schoolUserLogin(SchoolUserLoginBody(null, BaseConstants.SCHOOL_LOGIN_TYPE_POSTER, schoolId, com.ixlavia.base.userId))
             }
             it.showError?.let { msg ->
