@@ -134,7 +134,9 @@ import com.ixlavia.app.data.vm.CourseAddAppraiseViewModel
 import com.ixlavia.app.data.vm.CourseAppraiseViewModel
 import com.ixlavia.app.data.vm.CloudSearchSchoolViewModel
 import com.ixlavia.app.data.vm.CloudSelectSchoolViewModel
+import com.ixlavia.app.data.vm.CourseTwoViewModel
 import com.ixlavia.app.data.vm.EeBoardViewModel
+import com.ixlavia.app.data.vm.LiveWhiteBoardViewModel
 import com.ixlavia.app.data.vm.ExinChatSetupViewModel
 import com.ixlavia.app.data.vm.ExinFriendInfoViewModel
 import com.ixlavia.app.data.vm.ExinUserInfoViewModel
@@ -327,6 +329,8 @@ val viewModelModule = module {
     viewModel { ChatTodoViewModel(get()) }
     viewModel { CloudInviteCodeViewModel(get()) }
     viewModel { CourseAppraiseViewModel(get()) }
+    viewModel { CourseTwoViewModel(get()) }
+    viewModel { LiveWhiteBoardViewModel(get()) }
     viewModel { CourseAddAppraiseViewModel(get()) }
     viewModel { CloudSearchSchoolViewModel(get()) }
     viewModel { CloudSelectSchoolViewModel(get()) }
