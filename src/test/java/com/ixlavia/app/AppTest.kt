@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.blankj.utilcode.util.ActivityUtils
 import com.ixlavia.base.loginState
 import com.ixlavia.base.policy
 import com.ixlavia.base.setToken
@@ -18,12 +20,14 @@ import java.time.Duration
 
 /**
  * What every test of the app needs: the stand-in server with fresh data, and Koin stopped again after
- * the test (MyApplication starts it for each test's new Application). Use as `@get:Rule val app = AppRule()`.
+ * the test (MyApplication starts it for each test's new Application); the screens the test opened are
+ * destroyed, so that their event observers don't answer the next test's events. Use as `@get:Rule val app = AppRule()`.
  */
 class AppRule : ExternalResource() {
     override fun before() = StandInServer.start()
 
     override fun after() {
+        ActivityUtils.getActivityList().forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
         stopKoin()
         StandInServer.stop()
     }

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.test.platform.app.InstrumentationRegistry
-import com.blankj.utilcode.util.ActivityUtils
 import com.ixlavia.app.AppTest
 import com.ixlavia.app.data.repository.saveUserInfo2
 import com.ixlavia.base.UserInfo2
@@ -34,9 +32,6 @@ fun pick(screen: Activity, file: File?) {
     if (file == null) shadowOf(screen).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
     else shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
 }
-
-/** Closes the screens the test opened, so that their event observers end with it. */
-fun closeScreens() = ActivityUtils.getActivityList().forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
 
 /** A small picture in the screen's cache, to pick. */
 fun image(screen: Activity) = File(screen.cacheDir, "photo.png").apply {

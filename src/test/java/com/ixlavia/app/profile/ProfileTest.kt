@@ -17,7 +17,6 @@ import com.ixlavia.app.ui.ExinUserInfoActivity
 import com.makeramen.roundedimageview.RoundedDrawable
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xw.repo.XEditText
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,8 +30,6 @@ import server.uploads
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @get:Rule val app = AppRule()
-
-    @After fun close() = closeScreens()
 
     private fun profile(): ExinUserInfoActivity {
         val screen = Robolectric.buildActivity(ExinUserInfoActivity::class.java).setup().get()

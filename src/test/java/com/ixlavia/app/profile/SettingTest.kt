@@ -18,7 +18,6 @@ import com.ixlavia.base.hostType
 import com.ixlavia.base.setWeChatCode
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xw.repo.XEditText
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -38,8 +37,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
     @get:Rule val app = AppRule()
-
-    @After fun close() = closeScreens()
 
     private fun settings(): SettingActivity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
 
