@@ -1,0 +1,92 @@
+package com.ixlavia.app.course
+
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.ixlavia.app.AppRule
+import com.ixlavia.app.AppTest
+import com.ixlavia.app.R
+import com.ixlavia.app.data.bean.ActivityContentResultBean
+import com.ixlavia.app.ui.course.NewCourseActivity
+import com.ixlavia.app.ui.course.statemachine.CourseManager
+import com.ixlavia.app.ui.course.statemachine.StateValue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/** Playing a lesson: the course screen a page opens with classroomStudy (its Intent's "Json"). */
+@RunWith(RobolectricTestRunner::class)
+class LessonTest {
+    @get:Rule
+    val app = AppRule()
+
+    private fun openLesson() = CourseKit.openLesson()
+
+    private fun title(activity: NewCourseActivity, name: String) = CourseKit.text(activity, name) { it.endsWith(name) }
+
+    private fun signIns() = StandInServer.list("onlineSigns").size()
+
+    private fun state() = CourseManager.stateMachine?.currentState?.value
+
+    @Test
+    fun aLessonOpensOnItsClassroomSignsInAndItsEndIsSaved() {
+        val activity = openLesson()
+        assertEquals("必学 在线 第一次课 电路", title(activity, "第一次课 电路"))
+        AppTest.waitFor("sign-in count") { AppTest.texts(activity.window.decorView).firstOrNull { it == "1人已签到" } }
+        assertEquals(1, signIns())
+        AppTest.waitFor("signed-in toast") { ShadowToast.showedToast("该课堂开启了自动签到,你已成功签到").takeIf { it } }
+
+        activity.player.onCompletion()
+        val record = AppTest.waitFor("progress saved") { StandInServer.list("studyRecords").firstOrNull()?.asJsonObject }
+        assertEquals("8001", record["classroomId"].asString)
+        assertEquals(100.0, record["progress"].asDouble, 0.0)
+
+        activity.findViewById<View>(R.id.ivPlayArrow).performClick()
+        CourseKit.confirm()
+        AppTest.waitFor("leaving after the save") { activity.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aClassroomIsSignedInOnlyOnce() {
+        title(openLesson(), "第一次课 电路")
+        AppTest.waitFor("first sign-in") { ShadowToast.showedToast("该课堂开启了自动签到,你已成功签到").takeIf { it } }
+        ShadowToast.reset()
+        val again = openLesson()
+        title(again, "第一次课 电路")
+        AppTest.waitFor("second visit's sign-in answer") {
+            (again.findViewById<ViewPager>(R.id.vvp).adapter as com.ixlavia.app.ui.course.NewCourseAdapter)
+                .getActivityDetailBeanById("6001")?.isYourSelfSigned?.takeIf { it }
+        }
+        assertEquals(1, signIns())
+        assertTrue(AppTest.texts(again.window.decorView).contains("1人已签到"))
+        assertFalse(ShadowToast.showedToast("该课堂开启了自动签到,你已成功签到"))
+    }
+
+    @Test
+    fun theLayoutFollowsWhatTheClassroomHasAndWhatIsChosen() {
+        val activity = openLesson()
+        title(activity, "第一次课 电路")
+        AppTest.waitFor("video state") { state()?.takeIf { it == StateValue.VERTICAL_ONLY_VIDEO_PLAY } }
+        CourseManager.toggleFullScreen()
+        assertEquals(StateValue.LANDSCAPE_ONLY_VIDEO_PLAY, state())
+        CourseManager.stopFullScreen()
+        assertEquals(StateValue.VERTICAL_ONLY_VIDEO_PLAY, state())
+        CourseManager.handleClassFileListItemClick(ActivityContentResultBean(contentId = "8002", contentName = "欧姆定律讲义", dataType = "4"))
+        assertEquals(StateValue.VERTICAL_SPLIT_SCREEN, state())
+        CourseManager.closeCloseOnlineText()
+        assertEquals(StateValue.VERTICAL_ONLY_VIDEO_PLAY, state())
+
+        // the next classroom is optional and has no video: no sign-in count, a placeholder instead of the player
+        activity.findViewById<ViewPager>(R.id.vvp).currentItem = 1
+        assertEquals("选学 在线 第二次课 阅读", title(activity, "第二次课 阅读"))
+        AppTest.waitFor("placeholder state") { state()?.takeIf { it == StateValue.VERTICAL_PLACEHOLDER } }
+        val page = activity.findViewById<ViewPager>(R.id.vvp).getChildAt(1)
+        assertEquals(View.GONE, page.findViewById<TextView>(R.id.class_sign_num).visibility)
+    }
+}
