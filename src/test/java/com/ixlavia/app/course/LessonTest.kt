@@ -1,5 +1,6 @@
 package com.ixlavia.app.course
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -7,16 +8,20 @@ import com.ixlavia.app.AppRule
 import com.ixlavia.app.AppTest
 import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.ActivityContentResultBean
+import com.ixlavia.app.data.bean.SuperviseBean
 import com.ixlavia.app.ui.course.NewCourseActivity
 import com.ixlavia.app.ui.course.statemachine.CourseManager
 import com.ixlavia.app.ui.course.statemachine.StateValue
+import com.ixlavia.app.view.CourseVideoSeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -88,5 +93,20 @@ class LessonTest {
         AppTest.waitFor("placeholder state") { state()?.takeIf { it == StateValue.VERTICAL_PLACEHOLDER } }
         val page = activity.findViewById<ViewPager>(R.id.vvp).getChildAt(1)
         assertEquals(View.GONE, page.findViewById<TextView>(R.id.class_sign_num).visibility)
+    }
+
+    @Test
+    fun anUnfinishedLessonCantBeSkippedAheadWhenTheClassLimitsSpeed() {
+        AppTest.loginAs("13800000001")
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewCourseActivity::class.java)
+            .putExtra("Json", CourseKit.lessonJson()).putExtra("SuperviseBean", SuperviseBean(firstLearningLimitSpeed = "1"))
+        val screen = Robolectric.buildActivity(NewCourseActivity::class.java, intent).setup()
+        val activity = screen.get()
+        title(activity, "第一次课 电路")
+        val seekBar = AppTest.waitFor("player controls") { activity.findViewById<CourseVideoSeekBar>(R.id.seekBar) }
+        assertTrue(seekBar.seekAble)
+        activity.player.onInfo(3, 0) // the player reports that the video shows
+        assertFalse(seekBar.seekAble)
+        screen.pause().stop().destroy()
     }
 }
