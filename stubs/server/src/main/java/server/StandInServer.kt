@@ -25,11 +25,15 @@ import javax.net.ssl.SSLContext
 /** A refusal with the server's code and message (40001: token expired or missing). */
 class Refused(val code: Int, message: String) : Exception(message)
 
+/** An answer sent as it is, not in the envelope (a file's bytes). */
+class Raw(val type: String, val bytes: ByteArray)
+
 class Request(
     val method: String,
     val path: String,
     val query: Map<String, String>,
     val body: JsonElement?,
+    val raw: ByteArray,
     private val exchange: HttpExchange,
 ) {
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
@@ -114,23 +118,29 @@ object StandInServer {
             val (k, v) = it.split("=", limit = 2)
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         } ?: emptyMap()
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val raw = exchange.requestBody.readBytes()
+        val text = raw.toString(Charsets.UTF_8)
         val body = if (text.isBlank() || exchange.requestHeaders.getFirst("Content-Type")?.contains("json") != true) null
         else JsonParser.parseString(text)
         val handler = routes["${exchange.requestMethod} ${uri.path}"]
         val envelope = JsonObject()
         try {
             if (handler == null) throw Refused(404, "no such endpoint here: ${uri.path}")
+            val answer = handler(Request(exchange.requestMethod, uri.path, query, body, raw, exchange))
+            if (answer is Raw) return send(exchange, answer.type, answer.bytes)
             envelope.addProperty("code", 0)
             envelope.addProperty("msg", "")
-            envelope.add("data", gson.toJsonTree(handler(Request(exchange.requestMethod, uri.path, query, body, exchange))))
+            envelope.add("data", gson.toJsonTree(answer))
         } catch (e: Refused) {
             envelope.addProperty("code", e.code)
             envelope.addProperty("msg", e.message)
             envelope.add("data", null)
         }
-        val bytes = gson.toJson(envelope).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        send(exchange, "application/json; charset=utf-8", gson.toJson(envelope).toByteArray())
+    }
+
+    private fun send(exchange: HttpExchange, type: String, bytes: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -138,5 +148,6 @@ object StandInServer {
     /** Each job's endpoints. */
     private fun allRoutes() {
         startRoutes()
+        webRoutes()
     }
 }
