@@ -1,7 +1,7 @@
 // Stand-in for the app's own server (https://saas.portal.example and its test hosts), which can't be had
 // here: a small HTTPS server on this machine that answers the ApiService endpoints the jobs call, computing
 // each answer from state kept in memory (seeded from the files in stubs/server/data) and the request, in the
-// AppResponse envelope {code, msg, data}. The run points the host names at 127.0.0.1 (stubs/server/hosts
+// AppResponse envelope {code, msg, data}. The run points the host names at a loopback address (stubs/server/hosts,
 // through -Djdk.net.hosts.file) and trusts this server's own certificate (stubs/server/trust.p12).
 package server
 
@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.io.FileInputStream
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.KeyStore
@@ -25,18 +26,17 @@ import javax.net.ssl.SSLContext
 /** A refusal with the server's code and message (40001: token expired or missing). */
 class Refused(val code: Int, message: String) : Exception(message)
 
-/** An answer sent as it is, not in the envelope (a file's bytes). */
-class Raw(val type: String, val bytes: ByteArray)
-
 class Request(
     val method: String,
     val path: String,
     val query: Map<String, String>,
     val body: JsonElement?,
-    val raw: ByteArray,
     private val exchange: HttpExchange,
 ) {
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+
+    /** The body as sent (an upload's multipart bytes). */
+    val bytes: ByteArray get() = exchange.getAttribute("body") as ByteArray
 
     fun param(name: String): String? = query[name] ?: body?.takeIf { it.isJsonObject }?.asJsonObject?.get(name)
         ?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
@@ -97,7 +97,8 @@ object StandInServer {
         keys.init(keyStore, password)
         val ssl = SSLContext.getInstance("TLS")
         ssl.init(keys.keyManagers, null, null)
-        val https = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        // the address the run's hosts file gives the server's name (a loopback address of this machine)
+        val https = HttpsServer.create(InetSocketAddress(InetAddress.getByName("saas.portal.example"), port), 0)
         https.httpsConfigurator = HttpsConfigurator(ssl)
         https.createContext("/") { handle(it) }
         https.start()
@@ -119,18 +120,21 @@ object StandInServer {
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         } ?: emptyMap()
         val raw = exchange.requestBody.readBytes()
+        exchange.setAttribute("body", raw)
         val text = raw.toString(Charsets.UTF_8)
         val body = if (text.isBlank() || exchange.requestHeaders.getFirst("Content-Type")?.contains("json") != true) null
         else JsonParser.parseString(text)
-        val handler = routes["${exchange.requestMethod} ${uri.path}"]
+        val key = "${exchange.requestMethod} ${uri.path}"
+        // a route ending in "*" answers every path under it (ids in the path)
+        val handler = routes[key] ?: routes.entries.firstOrNull { it.key.endsWith("*") && key.startsWith(it.key.dropLast(1)) }?.value
         val envelope = JsonObject()
         try {
             if (handler == null) throw Refused(404, "no such endpoint here: ${uri.path}")
-            val answer = handler(Request(exchange.requestMethod, uri.path, query, body, raw, exchange))
-            if (answer is Raw) return send(exchange, answer.type, answer.bytes)
+            val result = handler(Request(exchange.requestMethod, uri.path, query, body, exchange))
+            if (result is ByteArray) return send(exchange, "image/png", result)
             envelope.addProperty("code", 0)
             envelope.addProperty("msg", "")
-            envelope.add("data", gson.toJsonTree(answer))
+            envelope.add("data", gson.toJsonTree(result))
         } catch (e: Refused) {
             envelope.addProperty("code", e.code)
             envelope.addProperty("msg", e.message)
@@ -148,6 +152,13 @@ object StandInServer {
     /** Each job's endpoints. */
     private fun allRoutes() {
         startRoutes()
+        imRoutes()
+        shellRoutes()
+        authRoutes()
+        companyRoutes()
+        profileRoutes()
+        schoolRoutes()
+        courseRoutes()
         webRoutes()
     }
 }

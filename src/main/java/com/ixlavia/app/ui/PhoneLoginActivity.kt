@@ -244,6 +244,10 @@ class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
     }
 
     private fun doWeChatLogin() {
+        if (!api.isWXAppInstalled) {
+            showToast("您还未安装微信客户端")
+            return
+        }
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         api.sendReq(req)
@@ -290,7 +294,7 @@ class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
                 trackMap["event_name"] = "ZSUserLogin"
                 trackMap["label_type"] = "label_LoginState"
                 trackMap["label_param"] = "label_Login"
-                trackMap["user_id"] = userId
+                trackMap["user_id"] = com.ixlavia.base.userId // qualified: inside an Activity plain userId is Context.getUserId()
                 trackMap["mobile"] = mobile
                 // Source fields depend on appType. For any other value only the common fields are
                 // sent.
@@ -407,8 +411,8 @@ class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
                         // tenant and square flag are stored first, for use by the enterprise
                         // screen.
                         if (it.showSuccess!!.size == 1 && bean.openPersonalState != 1) { // 仅一个企业，直接进入
-                            tenantId = bean.tenantId
-                            tenantName = bean.tenantName
+                            tenantId = bean.tenantId.orEmpty()
+                            tenantName = bean.tenantName.orEmpty()
                             showSquare = bean.openSquareState == 1
                             YqcEnterpriseActivity.startActivity(this@PhoneLoginActivity)
                             ActivityUtils.finishOtherActivities(YqcEnterpriseActivity::class.java)
