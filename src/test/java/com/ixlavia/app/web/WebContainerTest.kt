@@ -64,9 +64,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.StandInServer
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The web container (CustomWebActivity) and its "Phone" bridge, called as the page would call it. */
 @RunWith(RobolectricTestRunner::class)
@@ -266,9 +270,9 @@ class WebContainerTest {
             assertEquals("查询余额", it.getStringExtra("sms_body"))
         }
 
-        tap { phone.downLoadFile("https://saas.portal.example/files/course-handout.txt", "讲义", ".txt") }
+        tap { phone.downLoadFile(POSTER, "海报", ".png") }
         AppTest.waitFor("the download") { ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } }
-        assertEquals("第一章 数字化学习导论", File(BaseConstants.downLoadPath, "讲义.txt").readText())
+        assertArrayEquals(URL(POSTER).readBytes(), File(BaseConstants.downLoadPath, "海报.png").readBytes())
 
         tap { phone.saveImg(dataUrl()) }
         assertEquals("保存成功，已经保存在您的相册", ShadowToast.getTextOfLatestToast())
@@ -289,7 +293,7 @@ class WebContainerTest {
         tap { phone.inShare("$PAGE/course/1", "课程分享", "一起来学习", dataUrl(), 2) }
         assertNull(started()) // DingTalk can't be reached: nothing leaves the app
 
-        tap { phone.shareAppletToWX("gh_0001", "pages/index", "https://saas.portal.example/files/poster.png", "小程序") }
+        tap { phone.shareAppletToWX("gh_0001", "pages/index", POSTER, "小程序") }
         val applet = AppTest.waitFor("the mini-program share") { started() }
         assertTrue(applet.getStringExtra("_wxminiprogram_username")!!.startsWith("gh_0001"))
 
@@ -297,7 +301,7 @@ class WebContainerTest {
         tap { phone.shareContentToEIM(content) }
         started()!!.let {
             assertEquals(SelectContactActivity::class.java.name, it.component!!.className)
-            assertEquals(content, it.getStringExtra("json"))
+            assertEquals(content to "2", it.getStringExtra("ImJson") to it.getStringExtra("ShareImType"))
         }
 
         // nothing to share: no image, or no content set before the share menu's answer
@@ -341,14 +345,19 @@ class WebContainerTest {
     fun classroomStudyOpensTheCourseWithinTheClassRules() {
         AppTest.loginAs(STUDENT)
         var phone = open()
-        val study = """{"classId":"5001","courseId":"6001","studentId":"1001","schoolId":"2001"}"""
+        val study = """{"classId":"4001","courseId":"5001","studentId":"9001","schoolId":"2001"}"""
         tap { phone.classroomStudy(study) }
         val course = AppTest.waitFor("the course") { started() }
         assertEquals(NewCourseActivity::class.java.name, course.component!!.className)
 
+        // the other student has used up today's two hours
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        StandInServer.list("studyRecords").add(JsonParser.parseString(
+            """{"studentId":"9002","classroomId":"7001","daily":{"$today":7200000}}"""
+        ))
         AppTest.loginAs(TEACHER)
         phone = open()
-        tap { phone.classroomStudy(study.replace("1001", "1002")) }
+        tap { phone.classroomStudy(study.replace("9001", "9002")) }
         val notice = AppTest.waitFor("the time-limit notice") { message(dialog()?.takeIf { it.isShowing }) }
         assertEquals("你已超出今天学习时长(2小时)，明天再来学习吧~", notice)
         assertNull(started())
@@ -373,6 +382,7 @@ class WebContainerTest {
     private companion object {
         const val CALLBACK = "javascript:ZgjyAppSdk.zgjyAppCallback('"
         const val EXTRA = "android.content.pm.extra.REQUEST_PERMISSIONS"
+        const val POSTER = "https://saas.portal.example/files/poster.png"
         const val PAGE = "https://uatm.portal.example/#/course"
         const val STUDENT = "13800000001"
         const val TEACHER = "13800000002"
