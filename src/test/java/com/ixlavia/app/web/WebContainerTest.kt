@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
@@ -20,6 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixlavia.app.AppRule
+import com.ixlavia.app.AppStart
 import com.ixlavia.app.AppTest
 import com.ixlavia.app.R
 import com.ixlavia.app.ui.CeCollegeActivity
@@ -112,10 +114,20 @@ class WebContainerTest {
     private fun message(dialog: AlertDialog?) = dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun confirmDialog(text: String) {
-        shadowOf(page.mainLooper).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(text, message(dialog()))
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(page.mainLooper).idle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [code] into the scanner the screen opened and hands its answer back. */
+    private fun scan(from: Activity, code: String) {
+        val scan = shadowOf(from).nextStartedActivityForResult
+        val capture = Robolectric.buildActivity(CaptureActivity::class.java, scan.intent).setup().get()
+        val content = capture.findViewById<View>(android.R.id.content)
+        content.all(EditText::class.java).single().setText(code)
+        content.all(Button::class.java).single().performClick()
+        shadowOf(from).receiveResult(scan.intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
     }
 
     /** Answers the system's permission prompt the screen opened last, as the system answers it. */
@@ -205,6 +217,22 @@ class WebContainerTest {
     }
 
     @Test
+    fun aSchoolHomePageReachedFromTheStartOpensTheContainer() {
+        AppTest.loginAs(STUDENT)
+        val home = AppStart.launch()
+        home.findViewById<View>(R.id.rlScan).performClick()
+        confirmDialog(home.getString(R.string.permission_access_phone_scan_qr))
+        answerPermissions(home, grant = true)
+        scan(home, "https://school.example/join?schoolId=2001&id=S2001")
+        val school = AppTest.next(home) as CeCollegeActivity
+        AppTest.settle()
+        tap { (bridge(school) as BaseWebApp).goSecondWeb(PAGE) }
+        page = AppTest.next(school) as CustomWebActivity
+        (bridge(page) as CustomWebActivity.WebApp).needToken()
+        assertEquals(token, answerOf("needToken")["result"].asJsonObject["token"].asString)
+    }
+
+    @Test
     fun withoutLoginThePageGetsNoTokenAndIsSentToLogin() {
         val phone = open()
         phone.needToken()
@@ -244,12 +272,7 @@ class WebContainerTest {
         tap { phone.scan(1) }
         confirmDialog(page.getString(R.string.permission_access_phone_scan_qr))
         answerPermissions(page, grant = true)
-        val scan = shadowOf(page).nextStartedActivityForResult
-        val capture = Robolectric.buildActivity(CaptureActivity::class.java, scan.intent).setup().get()
-        val content = capture.findViewById<View>(android.R.id.content)
-        content.all(EditText::class.java).single().setText("https://school.example/join?schoolId=2001")
-        content.all(Button::class.java).single().performClick()
-        shadowOf(page).receiveResult(scan.intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        scan(page, "https://school.example/join?schoolId=2001")
 
         val code = answerOf("NEEDSCANDATA")["result"].asJsonObject["scanData"].asString
         assertEquals("https://school.example/join?schoolId=2001", code)
