@@ -159,5 +159,6 @@ object StandInServer {
         profileRoutes()
         schoolRoutes()
         courseRoutes()
+        webRoutes()
     }
 }
