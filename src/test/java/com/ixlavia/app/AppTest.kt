@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.blankj.utilcode.util.ActivityUtils
 import com.ixlavia.base.loginState
 import com.ixlavia.base.policy
 import com.ixlavia.base.setToken
@@ -18,12 +20,14 @@ import java.time.Duration
 
 /**
  * What every test of the app needs: the stand-in server with fresh data, and Koin stopped again after
- * the test (MyApplication starts it for each test's new Application). Use as `@get:Rule val app = AppRule()`.
+ * the test (MyApplication starts it for each test's new Application); the screens the test opened are
+ * destroyed, so that their event observers don't answer the next test's events. Use as `@get:Rule val app = AppRule()`.
  */
 class AppRule : ExternalResource() {
     override fun before() = StandInServer.start()
 
     override fun after() {
+        ActivityUtils.getActivityList().forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
         stopKoin()
         StandInServer.stop()
     }
@@ -38,6 +42,15 @@ object AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             done()?.let { return it }
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper for [seconds] of real time, so that requests under way come back. */
+    fun settle(seconds: Int = 2) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }

@@ -1,6 +1,7 @@
 package com.ixlavia.app.profile
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.text.format.Formatter
 import android.view.View
 import android.widget.TextView
@@ -39,7 +40,7 @@ class SettingTest {
 
     private fun settings(): SettingActivity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
 
-    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    private fun confirm() = shadowOf(Looper.getMainLooper()).idle().let { (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
 
     @Test
     fun weChatIsBoundAndUnbound() {
