@@ -1,10 +1,13 @@
-// Stand-in server (see StandInServer.kt): what the home screens ask for (sites, the user's companies and
+// Stand-in server (see StandInServer.kt): what the home screens ask for (the app's version, sites, the user's companies and
 // switching between personal and company, the check when the company is gone, the school's application notice).
 package server
 
 import com.google.gson.JsonObject
 
 fun StandInServer.shellRoutes() {
+    // the newest published version of the app, for the update prompt
+    route("GET", "/api/system/anyTenant/getAppVersion") { data["appVersion"] }
+
     // sites (operating provinces with their tenant) and their cities
     route("POST", "/api/personal/anyTenant/perArea/list/all/operateProvince") {
         val tenants = data.getAsJsonObject("operateTenants")

@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,16 +37,13 @@ class CloudSchoolHomeTest {
     @get:Rule
     val app = AppRule()
 
-    @get:Rule(order = 1)
-    val screens = Screens()
-
     @Test
     fun theSchoolHomeShowsItsTabsSwitchesTabAndCountsUnhandledToDos() {
         AppTest.loginAs("13800000001")
         schoolId = "2001"
         logoDisplay = true
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val controller = screens.start(CeCollegeActivity::class.java)
+        val controller = Robolectric.buildActivity(CeCollegeActivity::class.java).setup()
         val home = controller.get()
         val bar = home.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view)
         assertEquals(listOf("首页", "项目", "学习", "消息", "我的"), texts(bar).filter { it.any { c -> !c.isDigit() } })
@@ -69,7 +67,7 @@ class CloudSchoolHomeTest {
         AppTest.loginAs("13800000001")
         schoolId = "2001"
         StandInServer.userByMobile("13800000001")!!.getAsJsonArray("schools").add("2102")
-        val home = screens.start(CeCollegeActivity::class.java).get()
+        val home = Robolectric.buildActivity(CeCollegeActivity::class.java).setup().get()
         val page = home.supportFragmentManager.findFragmentByTag("fragment0")!!.requireView()
         page.findViewById<CommonTitleBar>(R.id.titleBar).leftCustomView.findViewById<View>(R.id.ivChanging).performClick()
         val row = waitFor("my other school") { withText(home.window.decorView, "城建学院") }
@@ -87,7 +85,7 @@ class CloudSchoolHomeTest {
     @Test
     fun aNewerVersionOnTheServerIsOffered() {
         AppTest.loginAs("13800000001")
-        screens.start(CeCollege2Activity::class.java)
+        Robolectric.buildActivity(CeCollege2Activity::class.java).setup()
         assertNull(ShadowDialog.getLatestDialog())
 
         StandInServer.data.getAsJsonObject("appVersion").apply {
@@ -95,7 +93,7 @@ class CloudSchoolHomeTest {
             addProperty("viewVersion", "1.7.0")
             addProperty("updateContent", "修复已知问题")
         }
-        screens.start(CeCollege2Activity::class.java)
+        Robolectric.buildActivity(CeCollege2Activity::class.java).setup()
         val dialog = waitFor("the update prompt") { ShadowDialog.getLatestDialog() as AlertDialog? }
         assertTrue(dialog.isShowing)
         assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("是否升级到1.7.0版本？", "升级")))

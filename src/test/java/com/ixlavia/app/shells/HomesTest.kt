@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -32,9 +33,6 @@ import org.robolectric.shadows.ShadowDialog
 class HomesTest {
     @get:Rule
     val app = AppRule()
-
-    @get:Rule(order = 1)
-    val screens = Screens()
 
     private fun tabs(bar: LottieBottomNavbar) = bar.containerList.map { texts(it).first() }
 
@@ -46,7 +44,7 @@ class HomesTest {
         locationGranted()
         AppTest.loginAs("13800000001")
         logoDisplay = true
-        val home = screens.start(Main2Activity::class.java).get()
+        val home = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         val bar = home.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view)
         assertEquals(listOf("首页", "学班", "消息", "我的"), tabs(bar))
 
@@ -68,7 +66,7 @@ class HomesTest {
         appType(2)
         locationGranted()
         AppTest.loginAs("13800000001")
-        val home = screens.start(Main3Activity::class.java).get()
+        val home = Robolectric.buildActivity(Main3Activity::class.java).setup().get()
         val bar = home.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view)
         assertEquals(listOf("首页", "报读", "学班", "我的"), tabs(bar))
         bar.containerList[1].performClick()
@@ -81,7 +79,7 @@ class HomesTest {
         locationGranted()
         AppTest.loginAs("13800000003")
         tenantId = "3003"
-        val home = screens.start(YqcEnterpriseActivity::class.java).get()
+        val home = Robolectric.buildActivity(YqcEnterpriseActivity::class.java).setup().get()
         val bar = home.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view)
         bar.containerList[1].performClick()
         val tip = waitFor("the break-out tip") { shownDialog("你已不在当前企业，请重新选择身份") }

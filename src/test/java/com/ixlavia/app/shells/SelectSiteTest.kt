@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,13 +24,10 @@ class SelectSiteTest {
     @get:Rule
     val app = AppRule()
 
-    @get:Rule(order = 1)
-    val screens = Screens()
-
     @Test
     fun choosingASiteAndCityStoresThemAndRefreshesThePages() {
         var refreshed = false
-        val controller = screens.start(SelectSiteActivity::class.java)
+        val controller = Robolectric.buildActivity(SelectSiteActivity::class.java).setup()
         val screen = controller.get()
         LiveEventBus.get("refresh_site", Boolean::class.java).observe(screen) { refreshed = true }
         val sites = screen.findViewById<RecyclerView>(R.id.recyclerView)

@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -31,9 +32,6 @@ class SwitchTest {
     @get:Rule
     val app = AppRule()
 
-    @get:Rule(order = 1)
-    val screens = Screens()
-
     private fun rows(list: RecyclerView, count: Int) =
         waitFor("$count rows") { (0 until count).map { list.findViewHolderForAdapterPosition(it)?.itemView }.takeIf { null !in it } }!!.map { it!! }
 
@@ -41,7 +39,7 @@ class SwitchTest {
     fun theChooserOffersPersonalAndTheCompaniesAndEntersTheChosenOne() {
         appType(1)
         AppTest.loginAs("13800000001")
-        val chooser = screens.start(SwitchPersonalCompanyActivity::class.java).get()
+        val chooser = Robolectric.buildActivity(SwitchPersonalCompanyActivity::class.java).setup().get()
         val list = chooser.findViewById<RecyclerView>(R.id.rvSelect)
         val rows = rows(list, 3)
         assertEquals(listOf("个人版", "企业版", "企业版"), rows.map { texts(it)[0] })
@@ -57,7 +55,7 @@ class SwitchTest {
     fun withNoCompanyTheChooserOffersToJoinOne() {
         appType(4)
         AppTest.loginAs("13800000002")
-        val chooser = screens.start(SwitchPersonalCompanyActivity::class.java).get()
+        val chooser = Robolectric.buildActivity(SwitchPersonalCompanyActivity::class.java).setup().get()
         waitFor("the answer") { chooser.findViewById<View>(R.id.tvConfirm).takeIf { it.visibility == View.GONE } }
         assertEquals(View.VISIBLE, chooser.findViewById<View>(R.id.listEmpty).visibility)
         assertTrue(texts(chooser.findViewById(R.id.rlSearch)).contains("搜索加入企业"))
@@ -69,14 +67,14 @@ class SwitchTest {
         appType(1)
         locationGranted()
         AppTest.loginAs("13800000003")
-        var home = screens.start(Main2Activity::class.java).get()
+        var home = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         home.findViewById<View>(R.id.tvIndicator).performClick()
         waitFor("the company home") { shadowOf(home).nextStartedActivity?.component?.className }
             .let { assertEquals(YqcEnterpriseActivity::class.java.name, it) }
         assertEquals("3001", tenantId)
 
         AppTest.loginAs("13800000001")
-        home = screens.start(Main2Activity::class.java).get()
+        home = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         home.findViewById<View>(R.id.tvIndicator).performClick()
         val chooser = waitFor("the chooser") {
             ShadowDialog.getShownDialogs().lastOrNull { texts(it.window!!.decorView).contains("加入企业") }
@@ -95,7 +93,7 @@ class SwitchTest {
         AppTest.loginAs("13800000001")
         tenantId = "3001"
         val token = getToken()
-        val screen = screens.start(SwitchCompanyActivity::class.java).get()
+        val screen = Robolectric.buildActivity(SwitchCompanyActivity::class.java).setup().get()
         val rows = rows(screen.findViewById(R.id.recyclerView), 2)
         assertEquals(listOf("切换", "示范制造有限公司", "易前程"), texts(rows[0]))
         assertEquals(listOf("示范物流有限公司", "易前程", "审核中"), texts(rows[1]))
