@@ -61,7 +61,7 @@ object StandInServer {
     val sessions = HashMap<String, String>()
 
     fun route(method: String, path: String, handler: (Request) -> Any?) {
-        routes["$method $path"] = handler
+        check(routes.put("$method $path", handler) == null) { "two handlers for $method $path" }
     }
 
     fun list(name: String) = data.getAsJsonArray(name)
@@ -89,6 +89,7 @@ object StandInServer {
                 }
             }
         }
+        routes.clear()
         allRoutes()
         val password = "standin".toCharArray()
         val keyStore = KeyStore.getInstance("PKCS12")
