@@ -3,7 +3,7 @@ package com.ixlavia.base
 /**
  * UI state for a list request. By default nothing is loading, there is no error, and
  * isRefreshSuccess is true.
- * Repositories build it under several names for the same four values; each lands in the field the
+ * Repositories build it under several names for the same five values; each lands in the field the
  * screens read: the payload in showSuccess, the loading flag in showLoading, the message in
  * showError, the code in errorCode, and a payload-less success in showEnd.
  */

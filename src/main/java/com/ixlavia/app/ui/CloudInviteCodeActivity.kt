@@ -7,6 +7,7 @@ import com.ixlavia.app.data.bean.body.SchoolUserLoginBody
 import com.ixlavia.app.data.vm.CloudInviteCodeViewModel
 import com.ixlavia.app.util.LogoutUtils
 import com.ixlavia.base.BaseConstants
+import com.ixlavia.base.setTenantId
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.checkLoginEnable
 import com.ixlavia.base.schoolId
@@ -42,7 +43,7 @@ class CloudInviteCodeActivity : BaseVMActivity<CloudInviteCodeViewModel>() {
         mViewModel.mInviteStatus.observe(this) {
             if (it.showLoading) showProgressDialog("正在校验") else dismissProgressDialog()
             it.showSuccess?.let { school ->
-                tenantId = school.tenantId.orEmpty()
+                setTenantId(school.tenantId)
                 schoolId = school.tenantId.orEmpty()
                 schoolName = school.tenantName.orEmpty()
                 // an invitation, under the one invitation source the app names
@@ -56,7 +57,7 @@ class CloudInviteCodeActivity : BaseVMActivity<CloudInviteCodeViewModel>() {
         }
         mViewModel.mSchoolLoginStatus.observe(this) {
             if (it.showLoading) showProgressDialog("正在加入") else dismissProgressDialog()
-            if (it.showSuccess != null) {
+            if (it.showEnd) {
                 CeCollegeActivity.startActivity(this, null)
                 ActivityUtils.finishOtherActivities(CeCollegeActivity::class.java)
                 LiveEventBus.get("refresh_school", Boolean::class.java).post(true)

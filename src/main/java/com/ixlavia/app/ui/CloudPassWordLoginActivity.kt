@@ -109,10 +109,6 @@ class CloudPassWordLoginActivity : BaseVMActivity<PassWordLoginViewModel>() {
     }
 
     private fun doWeChatLogin() {
-        if (!api.isWXAppInstalled) {
-            showToast("您还未安装微信客户端")
-            return
-        }
         api.sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo" })
     }
 

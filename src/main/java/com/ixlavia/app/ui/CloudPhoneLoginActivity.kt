@@ -100,10 +100,6 @@ class CloudPhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
     }
 
     private fun doWeChatLogin() {
-        if (!api.isWXAppInstalled) {
-            showToast("您还未安装微信客户端")
-            return
-        }
         api.sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo" })
     }
 

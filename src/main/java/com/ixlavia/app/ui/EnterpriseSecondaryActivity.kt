@@ -16,7 +16,6 @@ import com.ixlavia.app.ui.adapter.EnterpriseSecondaryAdapter
 import com.ixlavia.app.ui.adapter.EnterpriseSecondaryDirectoryAdapter
 import com.ixlavia.app.util.LogoutUtils
 import com.ixlavia.base.BaseVMActivity
-import com.ixlavia.base.getImId
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import ezy.ui.layout.LoadingLayout
@@ -68,7 +67,7 @@ class EnterpriseSecondaryActivity : BaseVMActivity<EnterpriseSecondaryViewModel>
         }
         mUserAdapter.setOnItemClickListener { _, _, position ->
             val item = mUserAdapter.getItem(position)
-            if (item.imAccid == getImId()) {
+            if (item.userId == com.ixlavia.base.getUserId()) {
                 XKitRouter.withKey("imkit://mine/userInfo.page").withContext(this).navigate()
             } else {
                 XKitRouter.withKey("imkit://contact/userInfo.fun.page").withParam("contact_accountId", item.imAccid)

@@ -254,10 +254,6 @@ class PassWordLoginActivity : BaseVMActivity<PassWordLoginViewModel>() {
     }
 
     private fun doWeChatLogin(){
-        if (!api.isWXAppInstalled) {
-            showToast("您还未安装微信客户端")
-            return
-        }
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         // Nothing comes back from this call. This screen carries on only when the wechat_login

@@ -20,6 +20,7 @@ import com.ixlavia.app.data.vm.PhoneLoginViewModel
 import com.ixlavia.app.ui.dialog.LoginAgreeDialog
 import com.ixlavia.app.util.LogoutUtils
 import com.ixlavia.base.BaseConstants
+import com.ixlavia.base.setTenantId
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.ListModel
 import com.ixlavia.base.ManifestPlaceholdersUtil
@@ -244,10 +245,6 @@ class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
     }
 
     private fun doWeChatLogin() {
-        if (!api.isWXAppInstalled) {
-            showToast("您还未安装微信客户端")
-            return
-        }
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         api.sendReq(req)
@@ -411,7 +408,7 @@ class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
                         // tenant and square flag are stored first, for use by the enterprise
                         // screen.
                         if (it.showSuccess!!.size == 1 && bean.openPersonalState != 1) { // 仅一个企业，直接进入
-                            tenantId = bean.tenantId.orEmpty()
+                            setTenantId(bean.tenantId)
                             tenantName = bean.tenantName.orEmpty()
                             showSquare = bean.openSquareState == 1
                             YqcEnterpriseActivity.startActivity(this@PhoneLoginActivity)

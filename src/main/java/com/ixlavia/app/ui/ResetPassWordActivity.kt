@@ -11,6 +11,8 @@ import com.allen.library.SuperButton
 import com.blankj.utilcode.util.ActivityUtils
 import com.coder.zzq.smartshow.dialog.NotificationDialog
 import com.ixlavia.app.R
+import com.ixlavia.app.util.PASSWORD_RULE_TIP
+import com.ixlavia.app.util.isPassword
 import com.ixlavia.app.data.vm.ResetPassWordViewModel
 import com.ixlavia.app.util.LogoutUtils
 import com.ixlavia.base.BaseVMActivity
@@ -152,22 +154,10 @@ open class ResetPassWordActivity : BaseVMActivity<ResetPassWordViewModel>() {
             }
         })
     }
-    private fun isPassword(password:String):Boolean{
-        var isPassword= false
-        // Accepts 8–20 characters from letters, digits and non-word characters, and rejects a
-        // leading digit. The lookaheads require at least one non-word character, one uppercase
-        // letter, one digit and one lowercase letter. "Abc1234@" passes, "1Abc234@" fails on the
-        // leading digit, and "Abcd1234" fails for lack of a symbol. "_" is a word character, so it
-        // is never accepted.
-        if (Regex("^(?![0-9])^(?![A-Za-z0-9]+$)(?![a-z0-9\\W]+$)(?![A-Za-z\\W]+$)(?![A-Z0-9\\W]+$)[a-zA-Z0-9\\W]{8,20}$").matches(password)){
-            isPassword=true
-        }
-        return isPassword
-    }
     private fun showPwTip() {
         NotificationDialog().apply {
             title("设置密码提示")
-            message("请遵守以下密码设置规则：8-20位，大小写字母、数字和特殊字符组合，数字不能在前面，例如：Abc1234@")
+            message(PASSWORD_RULE_TIP)
             confirmBtn("我知道了") { dialog, which, _ ->
                 dismiss()
             }

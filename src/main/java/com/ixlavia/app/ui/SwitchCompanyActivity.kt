@@ -12,9 +12,13 @@ import com.ixlavia.app.data.vm.SwitchCompanyViewModel
 import com.ixlavia.app.ui.adapter.SwitchCompanyAdapter2
 import com.ixlavia.app.util.LogoutUtils
 import com.ixlavia.base.BaseVMActivity
+import com.ixlavia.base.setApplicationId
+import com.ixlavia.base.setEmployeeId
+import com.ixlavia.base.setTenantId
+import com.ixlavia.base.setToken
+import com.ixlavia.base.setUserId
 import com.ixlavia.base.tenantId
 import com.ixlavia.base.tenantName
-import com.ixlavia.base.token
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -45,8 +49,11 @@ class SwitchCompanyActivity : BaseVMActivity<SwitchCompanyViewModel>() {
         mViewModel.mSwitchTenantStatus.observe(this) {
             if (it.showLoading) showProgressDialog("正在切换") else dismissProgressDialog()
             it.showSuccess?.let { data ->
-                token = data.token ?: token
-                tenantId = data.tenantId ?: chosen?.tenantId ?: tenantId
+                setApplicationId(data.applicationId)
+                setEmployeeId(data.employeeId)
+                setTenantId(data.tenantId)
+                setToken(data.token)
+                setUserId(data.userId)
                 tenantName = chosen?.tenantName ?: ""
                 LiveEventBus.get("login_logout", Boolean::class.java).post(true)
                 finish()

@@ -16,6 +16,7 @@ import com.ixlavia.app.data.vm.SwitchPersonalCompanyViewModel
 import com.ixlavia.app.ui.adapter.SelectYqcCompanyAdapter
 import com.ixlavia.app.util.LogoutUtils
 import com.ixlavia.base.BaseVMActivity
+import com.ixlavia.base.setTenantId
 import com.ixlavia.base.ManifestPlaceholdersUtil
 import com.ixlavia.base.siteTenantId
 import com.ixlavia.base.tenantId
@@ -102,7 +103,7 @@ class SwitchPersonalCompanyActivity : BaseVMActivity<SwitchPersonalCompanyViewMo
             tenantId = siteTenantId
             Main2Activity.startActivity(this)
         } else {
-            tenantId = company.tenantId ?: ""
+            setTenantId(company.tenantId)
             tenantName = company.tenantName ?: ""
             YqcEnterpriseActivity.startActivity(this)
         }

@@ -8,9 +8,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xw.repo.XEditText
 
-/** Longest nickname accepted. */
-const val MAX_NICK_NAME_LENGTH = 16
-
 /**
  * Edits the nickname. Save posts it on "modify_name"; the profile screen sends it to the server.
  */
@@ -27,7 +24,6 @@ class UserNameActivity : BaseActivity() {
                     val name = etName.textEx.trim()
                     when {
                         name.isEmpty() -> showToast("请输入昵称")
-                        name.length > MAX_NICK_NAME_LENGTH -> showToast("昵称不能超过${MAX_NICK_NAME_LENGTH}个字")
                         else -> {
                             LiveEventBus.get("modify_name", String::class.java).post(name)
                             finish()

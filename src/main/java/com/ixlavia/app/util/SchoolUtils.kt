@@ -27,14 +27,19 @@ object SchoolUtils {
      * user is its student); null for one of the user's own schools.
      */
     fun enterSchool(context: Context, tenantId: String?, name: String?, type: String?, visitFlag: String? = null) {
+        setCurrentSchool(tenantId, name, type, visitFlag)
+        CeCollegeActivity.startActivity(context, null)
+        ActivityUtils.finishOtherActivities(CeCollegeActivity::class.java)
+        LiveEventBus.get("refresh_school", Boolean::class.java).post(true)
+    }
+
+    /** Makes the school the current one, as enterSchool describes, without opening a screen. */
+    fun setCurrentSchool(tenantId: String?, name: String?, type: String?, visitFlag: String?) {
         setTenantId(tenantId)
         setSchoolId(tenantId)
         setSchoolName(name)
         setSchoolType(type)
         setVisitFlag(visitFlag ?: "0")
         temporary = visitFlag != null && visitFlag != "0"
-        CeCollegeActivity.startActivity(context, null)
-        ActivityUtils.finishOtherActivities(CeCollegeActivity::class.java)
-        LiveEventBus.get("refresh_school", Boolean::class.java).post(true)
     }
 }

@@ -38,6 +38,7 @@ import com.ixlavia.app.ui.SchoolMapActivity
 import com.ixlavia.app.ui.SettingActivity
 import com.ixlavia.app.ui.TransparentWebActivity
 import com.ixlavia.base.BaseActivity
+import com.ixlavia.base.setTenantId
 import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.ManifestPlaceholdersUtil
 import com.ixlavia.base.applicationId
@@ -651,7 +652,7 @@ class WebMutualUtils {
                 try {
                     val entity = GsonUtils.fromJson(json, SchoolParam::class.java)
                     schoolId = entity.tenantId.orEmpty()
-                    tenantId = entity.tenantId.orEmpty()
+                    setTenantId(entity.tenantId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

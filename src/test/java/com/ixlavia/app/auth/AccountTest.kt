@@ -91,7 +91,8 @@ class AccountTest : ScreenTest() {
         val screen = open(PhoneLoginActivity::class.java)
         screen.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         screen.click(R.id.llWeChatLogin)
-        toast("您还未安装微信客户端")
+        // the authorisation request goes to WeChat
+        assertEquals("com.tencent.mm.plugin.base.stub.WXEntryActivity", started(screen))
         screen.type(R.id.etPhone, "13800000001")
         screen.type(R.id.etCode, screen.sendCode(R.id.tvGetCode, "MOBILE_LOGIN_REGISTER", "13800000001"))
         screen.click(R.id.sbDone)

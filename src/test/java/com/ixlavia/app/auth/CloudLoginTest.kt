@@ -89,11 +89,12 @@ class CloudLoginTest : ScreenTest() {
     }
 
     @Test
-    fun weChatLoginWithoutWeChatThenBindingAPhone() {
+    fun weChatLoginThenBindingAPhone() {
         val screen = phoneLogin()
         screen.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         screen.click(R.id.llWeChatLogin)
-        toast("您还未安装微信客户端")
+        // the authorisation request goes to WeChat
+        assertEquals("com.tencent.mm.plugin.base.stub.WXEntryActivity", started(screen))
         // as WXEntryActivity reports an authorisation: no account has this WeChat user yet
         setWeChatCode("wx-code-1")
         LiveEventBus.get("wechat_login", Boolean::class.java).post(true)

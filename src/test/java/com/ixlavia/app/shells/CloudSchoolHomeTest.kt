@@ -19,7 +19,10 @@ import com.ixlavia.base.BaseConstants
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.ixlavia.base.logoDisplay
 import com.ixlavia.base.schoolId
+import com.ixlavia.base.schoolType
+import com.ixlavia.base.temporary
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -70,9 +73,11 @@ class CloudSchoolHomeTest {
         val home = Robolectric.buildActivity(CeCollegeActivity::class.java).setup().get()
         val page = home.supportFragmentManager.findFragmentByTag("fragment0")!!.requireView()
         page.findViewById<CommonTitleBar>(R.id.titleBar).leftCustomView.findViewById<View>(R.id.ivChanging).performClick()
-        val row = waitFor("my other school") { withText(home.window.decorView, "城建学院") }
+        val row = waitFor("my other school") { withText(home.window.decorView, "城市建设职业学院") }
         (row.parent as View).performClick()
         waitFor("the school changed") { schoolId.takeIf { it == "2102" } }
+        assertEquals("1", schoolType)
+        assertFalse(temporary)
         waitFor("its home page") { page.findViewById<CustomWebView>(R.id.webView).url?.takeIf { it == BaseConstants.ce_home_url + "2102" } }
     }
 

@@ -14,13 +14,13 @@ import java.io.IOException
  * Images larger than ignoreBy KB are scaled down (long side to about 1280 px) and saved as JPEG in
  * the target directory, on a background thread; smaller ones are returned as they are.
  */
-class Luban private constructor(private val context: Context) {
+class Luban private constructor(private val context: Context?) {
     private val files = mutableListOf<File>()
     private var ignoreBy = 100
     private var targetDir: String? = null
     private var listener: OnCompressListener? = null
 
-    fun load(file: File) = apply { files.add(file) }
+    fun load(file: File?) = apply { file?.let { files.add(it) } }
 
     fun load(path: String) = apply { files.add(File(path)) }
 
@@ -52,7 +52,7 @@ class Luban private constructor(private val context: Context) {
         val longSide = maxOf(bounds.outWidth, bounds.outHeight)
         val options = BitmapFactory.Options().apply { inSampleSize = maxOf(1, longSide / 1280) }
         val bitmap = BitmapFactory.decodeFile(file.path, options) ?: throw IOException("not an image: ${file.path}")
-        val dir = File(targetDir ?: context.cacheDir.path).apply { mkdirs() }
+        val dir = File(targetDir ?: context!!.cacheDir.path).apply { mkdirs() }
         val out = File(dir, "${System.currentTimeMillis()}${(0..999).random()}.jpg")
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 60, it) }
         bitmap.recycle()
@@ -61,6 +61,6 @@ class Luban private constructor(private val context: Context) {
 
     companion object {
         @JvmStatic
-        fun with(context: Context) = Luban(context)
+        fun with(context: Context?) = Luban(context)
     }
 }

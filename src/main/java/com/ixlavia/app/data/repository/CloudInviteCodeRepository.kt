@@ -20,11 +20,11 @@ class CloudInviteCodeRepository(private val remoteDataSource: RemoteDataSource) 
         }
     }
 
-    /** Joins the user to the school; a success without a VisitBean still ends the loading. */
+    /** Joins the user to the school. */
     suspend fun schoolUserLogin(body: SchoolUserLoginBody, listModel: MutableLiveData<ListModel<VisitBean>>?) {
         listModel?.postValue(ListModel(isLoading = true))
         when (val result = remoteDataSource.schoolUserLogin2(body)) {
-            is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, data = result.data ?: VisitBean()))
+            is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, data = result.data, success = true))
             is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
             is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
         }

@@ -53,10 +53,7 @@ class CustomWebRepository(private val remoteDataSource: RemoteDataSource) {
         }
     }
 
-    /**
-     * Checks the current tenant's lessons as Main2Repository.requestCheckIsHasLesson does, then
-     * posts the companies to choose from.
-     */
+    /** Once the current tenant's lesson check answers, posts the companies to choose from. */
     suspend fun requestCheckIsHasLesson(listModel: MutableLiveData<ListModel<List<YqcCompanyBean>>>?) {
         listModel?.postValue(ListModel(isLoading = true))
         when (val result = remoteDataSource.requestCheckIsHasLessonCall(CheckIsHasLessonBody(getTenantId()))) {

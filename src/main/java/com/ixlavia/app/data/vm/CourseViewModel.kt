@@ -153,7 +153,7 @@ class CourseViewModel(private val repository: CourseRepository) : BaseViewModel(
         launchUI {
 
             withContext(Dispatchers.IO) {
-                // Suspends until the repository call returns, so callers need a coroutine;
+                // Runs the repository call on the IO dispatcher;
                 // mVideoAndAudioDetail goes last as the holder for this activity's media info.
                 repository.fetchCurrentActivityVideoAndAudioInfo(
                         studyBean,

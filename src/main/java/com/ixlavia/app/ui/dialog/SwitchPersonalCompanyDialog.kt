@@ -13,6 +13,7 @@ import com.ixlavia.app.data.bean.YqcCompanyBean
 import com.ixlavia.app.ui.ChooseJoinCompanyActivity
 import com.ixlavia.app.ui.adapter.SelectYqcCompanyAdapter
 import com.ixlavia.base.siteTenantId
+import com.ixlavia.base.setTenantId
 import com.ixlavia.base.tenantId
 import com.ixlavia.base.tenantName
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -57,7 +58,7 @@ class SwitchPersonalCompanyDialog(context: Context, private val companies: List<
                 tenantId = siteTenantId
                 LiveEventBus.get("switchPersonalCompany", Int::class.java).post(1)
             } else {
-                tenantId = chosen.tenantId ?: ""
+                setTenantId(chosen.tenantId)
                 tenantName = chosen.tenantName ?: ""
                 LiveEventBus.get("switchPersonalCompany", Int::class.java).post(2)
             }

@@ -35,6 +35,7 @@ import com.ixlavia.app.util.DoubleClickUtil
 import com.ixlavia.app.util.LogoutUtils
 import com.ixlavia.app.view.CustomWebView
 import com.ixlavia.base.BaseActivity
+import com.ixlavia.base.setTenantId
 import com.ixlavia.base.BaseApplication
 import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.BaseVMFragment
@@ -405,7 +406,7 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
                         if (appType == 1 || appType == 4){
                             Timber.d("这里是易前程，不做任何处理")
                         }else{
-                            tenantId = queryParameters["schoolId"] ?: ""
+                            setTenantId(queryParameters["schoolId"])
                         }
                         requireView().findViewById<CustomWebView>(R.id.webView).loadUrl(ceLinkBean.url)
                     }
@@ -622,7 +623,7 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
         }).start()
     }
 
-    fun doCompress(videoUrl:String,videoTitle:String,videoDesc:String,shareType: Int, imgFile: File) {
+    fun doCompress(videoUrl:String,videoTitle:String,videoDesc:String,shareType: Int, imgFile: File?) {
         Luban.with(requireContext())
             .load(imgFile)
             .setTargetDir(BaseConstants.downLoadPath)

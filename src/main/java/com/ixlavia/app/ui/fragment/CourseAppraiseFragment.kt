@@ -26,7 +26,7 @@ class CourseAppraiseFragment : BaseVMFragment<CourseAppraiseViewModel>() {
     }
 
     private var mStudyTypeBean: StudyTypeBean? = null
-    private val binding by lazy { FragmentCourseAppraiseBinding.bind(requireView()) }
+    private val binding get() = FragmentCourseAppraiseBinding.bind(requireView())
     private val mTopAdapter = CourseTopAppraiseAdapter()
     private val mAdapter = CourseAppraiseAdapter()
 

@@ -29,7 +29,7 @@ class CourseCatalogueFragment : BaseVMFragment<CourseCatalogueViewModel>() {
     }
 
     private val mStudyTypeBean: StudyTypeBean? by lazy { arguments?.getParcelable("StudyTypeBean") }
-    private val binding by lazy { FragmentCourseCatalogueBinding.bind(requireView()) }
+    private val binding get() = FragmentCourseCatalogueBinding.bind(requireView())
     private lateinit var top: LayoutCourseCatalogueTopBinding
     private val mAdapter = CourseCatalogueAdapter(1)
     private val mTeacherAdapter = CourseTopTeacherAdapter()

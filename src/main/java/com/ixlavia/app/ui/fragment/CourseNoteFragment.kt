@@ -31,7 +31,7 @@ class CourseNoteFragment : BaseVMFragment<CourseNoteViewModel>() {
     }
 
     private var mStudyTypeBean: StudyTypeBean? = null
-    private val binding by lazy { FragmentCourseNoteBinding.bind(requireView()) }
+    private val binding get() = FragmentCourseNoteBinding.bind(requireView())
     private val mAdapter = NoteAdapter()
 
     override fun setLayoutResId(): Int = R.layout.fragment_course_note

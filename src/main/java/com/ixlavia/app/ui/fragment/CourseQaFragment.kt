@@ -26,7 +26,7 @@ class CourseQaFragment : BaseVMFragment<CourseQaViewModel>() {
 
     /** The ids of the classroom shown; the activity moves it with loadQa / loadNewQa. */
     private var mStudyTypeBean: StudyTypeBean? = null
-    private val binding by lazy { FragmentCourseQaBinding.bind(requireView()) }
+    private val binding get() = FragmentCourseQaBinding.bind(requireView())
     private val mAdapter = CourseQaAdapter()
     private var mine = false
 

@@ -33,6 +33,7 @@ import com.ixlavia.app.util.WebMutualUtils
 import com.ixlavia.app.view.CustomRefreshHeader
 import com.ixlavia.app.view.CustomWebView
 import com.ixlavia.base.BaseActivity
+import com.ixlavia.base.setTenantId
 import com.ixlavia.base.BaseApplication
 import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.BaseVMFragment
@@ -136,7 +137,7 @@ class HomeIndexFragment : BaseVMFragment<HomeIndexViewModel>() {
                     // finished.
                     count() == 1 && this[0].openPersonalState != 1 -> {
                         val company = this[0]
-                        tenantId = company.tenantId ?: ""
+                        setTenantId(company.tenantId)
                         tenantName = company.tenantName ?: ""
                         showSquare = company.openSquareState == 1
                         activity?.run {

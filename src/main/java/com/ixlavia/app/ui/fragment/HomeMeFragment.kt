@@ -445,7 +445,7 @@ class HomeMeFragment : BaseFragment() {
      * silently after the dialog closes.
      */
     open fun doCompress(url:String,title: String, content: String, shareType: Int,imgFile: File) {
-        Luban.with(requireActivity())
+        Luban.with(activity)
             .load(imgFile)
             .setTargetDir(BaseConstants.downLoadPath)
             .setCompressListener(object : OnCompressListener {
@@ -469,7 +469,7 @@ class HomeMeFragment : BaseFragment() {
     }
 
     fun doCompress2(shareType: Int,imgFile: File) {
-        Luban.with(requireActivity())
+        Luban.with(activity)
             .load(imgFile)
             .setTargetDir(BaseConstants.downLoadPath)
             .setCompressListener(object : OnCompressListener {
@@ -511,7 +511,7 @@ class HomeMeFragment : BaseFragment() {
     fun shareImage(bitmap:Bitmap, shareType: Int) {
         if (shareType==2) {
             val api = DDShareApiFactory.createDDShareApi(
-                requireActivity(),
+                activity,
                 BaseConstants.appKey_Ding_Ding, true
             )
 
@@ -597,7 +597,7 @@ class HomeMeFragment : BaseFragment() {
     open fun shareWebPage(bitmap:Bitmap,url:String, title: String, content: String, shareType: Int) {
         if (shareType==2) {
             val api = DDShareApiFactory.createDDShareApi(
-                requireActivity(),
+                activity,
                 BaseConstants.appKey_Ding_Ding, true
             )
 

@@ -21,7 +21,7 @@ class NoteDetailFragment : BaseVMFragment<NoteDetailViewModel>() {
         }
     }
 
-    private val binding by lazy { FragmentNoteDetailBinding.bind(requireView()) }
+    private val binding get() = FragmentNoteDetailBinding.bind(requireView())
     private val mNote: ClassroomNodesBean.Note by lazy {
         Gson().fromJson(arguments?.getString("Note"), ClassroomNodesBean.Note::class.java)
     }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,22 +14,22 @@ import com.angcyo.tablayout.DslTabLayout
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.SchoolBean
 import com.ixlavia.app.data.bean.TemporaryBean
+import com.ixlavia.app.data.bean.VisitBean
 import com.ixlavia.app.data.bean.body.SchoolUserLoginBody
-import com.ixlavia.app.data.repository.CeCollegeRepository
 import com.ixlavia.app.data.repository.MySchoolRepository
 import com.ixlavia.app.data.repository.TemporaryAccessRepository
 import com.ixlavia.app.ui.NewCollegeSearchActivity
+import com.ixlavia.app.ui.adapter.JoinSchoolAdapter
+import com.ixlavia.app.ui.adapter.TemporaryAdapter
 import com.ixlavia.app.util.LogoutUtils
+import com.ixlavia.app.util.SchoolUtils
 import com.ixlavia.base.ListModel
 import com.ixlavia.base.schoolId
-import com.ixlavia.base.schoolName
-import com.ixlavia.base.setTenantId
 import com.ixlavia.base.userId
+import com.coder.zzq.smartshow.toast.SmartToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.DrawerPopupView
 import kotlinx.coroutines.Dispatchers
@@ -47,14 +46,13 @@ class SwitchSchoolPopup(context: Context) : DrawerPopupView(context), KoinCompon
 
     private val mySchoolRepository: MySchoolRepository by inject()
     private val temporaryRepository: TemporaryAccessRepository by inject()
-    private val collegeRepository: CeCollegeRepository by inject()
     private val mySchools = MutableLiveData<ListModel<List<SchoolBean>>>()
     private val visited = MutableLiveData<ListModel<HashMap<String, List<TemporaryBean>>>>()
-    private val loginStatus = MutableLiveData<ListModel<Int>>()
-    private var chosen: Pair<String, String?>? = null
+    private val loginStatus = MutableLiveData<ListModel<VisitBean>>()
+    private var chosen: Triple<String?, String?, String?>? = null
 
-    private val mySchoolAdapter = schoolAdapter<SchoolBean>({ it.projectName }, { it.name ?: it.universityName })
-    private val visitedAdapter = schoolAdapter<TemporaryBean>({ it.projectName }, { it.universityName })
+    private val mySchoolAdapter = JoinSchoolAdapter(2)
+    private val visitedAdapter = TemporaryAdapter()
 
     override fun getImplLayoutId(): Int = R.layout.fragment_switch_school
 
@@ -84,10 +82,10 @@ class SwitchSchoolPopup(context: Context) : DrawerPopupView(context), KoinCompon
         delegate.onPageSelected(0)
 
         mySchoolAdapter.setOnItemClickListener { _, _, position ->
-            mySchoolAdapter.getItem(position).let { choose(it.tenantId, it.name) }
+            mySchoolAdapter.getItem(position).let { choose(it.tenantId, it.universityName, it.tenantChildType) }
         }
         visitedAdapter.setOnItemClickListener { _, _, position ->
-            visitedAdapter.getItem(position).let { choose(it.tenantId ?: "", it.universityName) }
+            visitedAdapter.getItem(position).let { choose(it.tenantId, it.universityName, null) }
         }
         findViewById<View>(R.id.rlAddSchool).setOnClickListener {
             dismiss()
@@ -101,13 +99,9 @@ class SwitchSchoolPopup(context: Context) : DrawerPopupView(context), KoinCompon
         mySchools.observe(this) { it.showSuccess?.let { list -> mySchoolAdapter.setList(list) } }
         visited.observe(this) { it.showSuccess?.let { map -> visitedAdapter.setList(map.values.flatten()) } }
         loginStatus.observe(this) {
-            it.showError?.let { msg -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show() }
-            if (it.showEnd) {
-                chosen?.let { (id, name) ->
-                    setTenantId(id)
-                    schoolId = id
-                    schoolName = name ?: ""
-                }
+            it.showError?.let { msg -> SmartToast.showInCenter(msg) }
+            it.showSuccess?.let { visit ->
+                chosen?.let { (id, name, type) -> SchoolUtils.setCurrentSchool(id, name, type, visit.visitFlag) }
                 LiveEventBus.get("refresh_school", Boolean::class.java).post(true)
                 dismiss()
             }
@@ -118,22 +112,13 @@ class SwitchSchoolPopup(context: Context) : DrawerPopupView(context), KoinCompon
         }
     }
 
-    private fun choose(id: String, name: String?) {
+    private fun choose(id: String?, name: String?, type: String?) {
         if (id == schoolId) {
             dismiss()
             return
         }
-        chosen = id to name
+        chosen = Triple(id, name, type)
         val body = SchoolUserLoginBody(activeId = null, inviteSource = null, schoolId = id, userId = userId)
-        lifecycleScope.launch(Dispatchers.IO) { collegeRepository.schoolUserLogin(body, loginStatus) }
+        lifecycleScope.launch(Dispatchers.IO) { temporaryRepository.schoolUserLogin(body, loginStatus) }
     }
-
-    /** Rows of project name over school name. */
-    private fun <T> schoolAdapter(project: (T) -> String?, school: (T) -> String?) =
-        object : BaseQuickAdapter<T, BaseViewHolder>(android.R.layout.simple_list_item_2) {
-            override fun convert(holder: BaseViewHolder, item: T) {
-                holder.setText(android.R.id.text1, project(item) ?: "")
-                holder.setText(android.R.id.text2, school(item) ?: "")
-            }
-        }
 }

@@ -35,6 +35,7 @@ import com.ixlavia.app.util.WebMutualUtils
 import com.ixlavia.app.view.CustomRefreshHeader
 import com.ixlavia.app.view.CustomWebView
 import com.ixlavia.base.BaseActivity
+import com.ixlavia.base.setTenantId
 import com.ixlavia.base.BaseApplication
 import com.ixlavia.base.BaseConstants
 import com.ixlavia.base.BaseVMFragment
@@ -146,7 +147,7 @@ class YqcEnterpriseHomeFragment : BaseVMFragment<HomeIndexViewModel>() {
                                     && companies[0].openPersonalState != 1
                                 ) {
                                     //只有一个企业，且未开启个人入口,更新租户ID和名称，弹窗提示选择
-                                    tenantId = companies[0].tenantId ?: ""
+                                    setTenantId(companies[0].tenantId)
                                     tenantName = companies[0].tenantName ?: ""
                                     initIndicatorView()
                                     showSelectPersonalCompanyDialog(companies)

@@ -733,8 +733,8 @@ class RemoteDataSource {
 
 
 
-    // This file shows part of the class RemoteDataSource. It holds the calls that fetch
-    // company, grouping, user, school, live and notice data from the API service.
+    // The calls below fetch company, grouping, user, school, live and notice data from the API
+    // service.
 
     private suspend fun requestAllCompany(): ResultData<List<CompanyListBean>> {
         // A new RetrofitClient is built on every call. This class keeps no service instance
@@ -1813,8 +1813,7 @@ class RemoteDataSource {
         )
 
         val resp = RetrofitClient().service.refreshToken(refreshTokenBody)
-        // Only code 0 counts as success. Any other code is passed on with the server's msg. data
-        // stays nullable, so Success can carry null.
+        // Only code 0 counts as success. Any other code is passed on with the server's msg.
         return if (resp.code == 0) {
             ResultData.Success(resp.data)
         } else {
@@ -2196,9 +2195,8 @@ class RemoteDataSource {
         safeApiCall { requestSendUserLocation(body) }
 
 
-    // This file shows one part of the RemoteDataSource class: the suspend calls that
-    // fetch student classroom situation, evaluation and like data from the API service
-    // and report the user location.
+    // The suspend calls below fetch student classroom situation, evaluation and like data from
+    // the API service and report the user location.
 
     // The public entry points hand the private request function to safeApiCall and return its
     // ResultData. Each private function makes exactly one service call.
@@ -2773,7 +2771,7 @@ class RemoteDataSource {
     }
 
     /**
-     * The name is matched as departmentName inside the model; other fields of the paged body keep
+     * The name is matched as companyName inside the model; other fields of the paged body keep
      * their defaults.
      */
     private suspend fun requestFetchThisCompany(company: String): ResultData<CompanyDataResponse> {

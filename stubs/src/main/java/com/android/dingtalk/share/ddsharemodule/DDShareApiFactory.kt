@@ -6,7 +6,7 @@ import com.android.dingtalk.share.ddsharemodule.message.SendMessageToDD
 
 /** DingTalk can't be reached from here: nothing is sent and sendReq answers false. */
 object DDShareApiFactory {
-    fun createDDShareApi(context: Context, appId: String?, checkSignature: Boolean): IDDShareApi =
+    fun createDDShareApi(context: Context?, appId: String?, checkSignature: Boolean): IDDShareApi =
         object : IDDShareApi {
             override fun sendReq(req: SendMessageToDD.Req) = false
         }
