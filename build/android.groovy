@@ -1,19 +1,18 @@
 // build/android.groovy -- run by gmavenplus-plugin (goal execute, phase generate-sources) in each module
 // that declares that plugin. Maven puts no AAR on a class path and cannot resolve an Android graph (strict
 // [x] ranges, POMs that name AARs as jars, Kotlin Multiplatform roots), so this script, on Maven 3.8:
-//  1. resolves the module's Android libraries itself: property android.dependencies (android.testDependencies
-//     for test scope) plus every aar Maven resolved (androidx.test:monitor from robolectric); Gradle-style:
+//  1. resolves the module's Android libraries itself: property android.dependencies plus every aar Maven resolved (androidx.test:monitor from robolectric); Gradle-style:
 //     highest version wins, POM <dependencyManagement> entries are floors (Gradle constraints), the module's
 //     own <dependencyManagement> is forced, a KMP root is replaced by its android/jvm module (.module file),
 //     AAR or jar as the POM's packaging says. Result: target/android/resolved.txt;
 //  2. unpacks each AAR to target/android/aar/<group>/<name>-<version>/, rewrites its res/ for aapt v1 (fixRes)
 //     and puts classes.jar (+ libs/*.jar) on the compile and test class paths by replacing the project's
 //     resolved artifacts (Maven resolves once per module and keeps that set for the later plugins);
-//  3. if the module has src/main/AndroidManifest.xml: runs aapt v1 over src/main/res, the res/ of reactor
-//     modules it depends on and of every AAR, -I Debian's framework-res.apk; writes R.java (same ids) for
-//     the applicationId, the manifest package, android.extraPackages and each reactor module package, and
+//  3. if the module has src/main/AndroidManifest.xml: runs aapt v1 over src/main/res and the res/ of every
+//     AAR, -I Debian's framework-res.apk; writes R.java (same ids) for the applicationId, the manifest
+//     package and android.extraPackages, and
 //     a reduced R per AAR package from its R.txt, to target/generated-sources/android-r; resources.ap_;
-//     target/android/AndroidManifest.xml (package = applicationId); BuildConfig; optional
+//     target/android/AndroidManifest.xml (package = applicationId); optional
 //     kotlinx.android.synthetic stand-ins; and Robolectric's com/android/tools/test_config.properties.
 //  0. (before all) compiles src/main/java less the files in property build.excludes (paths under src/main/java,
 //     one per line) through a mirror of symlinks in target/included-src, and adds android.extraSourceRoots;
@@ -88,7 +87,6 @@ def addRoot = { String c, String scope ->
     roots << [g: p[0], a: p[1], v: p[2], ext: p.length > 3 ? p[3] : null, scope: scope]
 }
 list('android.dependencies').each { addRoot(it, 'compile') }
-list('android.testDependencies').each { addRoot(it, 'test') }
 mavenArts.findAll { it.type == 'aar' }.each {
     roots << [g: it.groupId, a: it.artifactId, v: it.version, ext: 'aar', scope: it.scope == 'test' ? 'test' : 'compile']
 }
@@ -336,7 +334,7 @@ log.info("android: ${aars.size()} AARs, ${report.size()} libraries resolved in $
 
 // ---------------------------------------------------------------- 3. aapt, R, Robolectric config
 def manifest = new File(project.basedir, 'src/main/AndroidManifest.xml')
-if (!manifest.exists() || props.getProperty('android.aapt', 'true') == 'false') return
+if (!manifest.exists()) return
 
 if (!new File(frameworkRes).exists() || !System.getenv('PATH').split(':').any { new File(it, aaptExe).canExecute() } && !new File(aaptExe).canExecute())
     throw new RuntimeException("need aapt and $frameworkRes: apt-get install -y aapt android-framework-res")
@@ -344,11 +342,6 @@ def appPkg = pkgOf(manifest)
 def appId = props.getProperty('android.applicationId') ?: appPkg
 def resDirs = [new File(project.basedir, 'src/main/res')] + list('android.extraResDirs').collect { new File(project.basedir, it) }
 def pkgs = new LinkedHashSet(list('android.extraPackages'))
-session.projects.findAll { p -> p != project && mavenByKey[key(p.groupId, p.artifactId)] }.each { p ->
-    resDirs << new File(p.basedir, 'src/main/res')
-    def pk = pkgOf(new File(p.basedir, 'src/main/AndroidManifest.xml')) ?: p.properties.getProperty('android.package')
-    if (pk) pkgs << pk
-}
 aars.each { resDirs << it.res }
 // framework attrs newer than framework-res.apk, made local attrs android_X by fixRes: declare them once
 def compat = new TreeSet()
@@ -506,19 +499,6 @@ if (props.getProperty('android.syntheticShim') == 'true') {
     project.addCompileSourceRoot(shim.path)
     log.info("android: kotlinx.android.synthetic stand-in for ${byLayout.size()} layouts")
 }
-
-// BuildConfig of the manifest package: DEBUG, APPLICATION_ID, BUILD_TYPE, VERSION_* and the
-// android.buildConfigFields ("boolean IS_JENKINS = false; String HOST = \"x\"")
-def bcText = "package ${appPkg};\n\npublic final class BuildConfig {\n" +
-        "    public static final boolean DEBUG = true;\n" +
-        "    public static final String APPLICATION_ID = \"${appId}\";\n" +
-        "    public static final String BUILD_TYPE = \"debug\";\n" +
-        "    public static final int VERSION_CODE = ${(mtext =~ /versionCode\s*=\s*"(\d+)"/).with { it.find() ? it.group(1) : '1' }};\n" +
-        "    public static final String VERSION_NAME = \"${(mtext =~ /versionName\s*=\s*"([^"]*)"/).with { it.find() ? it.group(1) : '1.0' }}\";\n" +
-        (props.getProperty('android.buildConfigFields') ?: '').split(';')*.trim().findAll { it }.collect { "    public static final ${it};\n" }.join('') + '}\n'
-def bcFile = new File(gen, appPkg.replace('.', '/') + '/BuildConfig.java')
-if (props.getProperty('android.buildConfig', 'true') == 'false') bcFile.delete()
-else if (!bcFile.exists() || bcFile.text != bcText) { bcFile.parentFile.mkdirs(); bcFile.text = bcText }
 
 // the stand-in server's host names lead to a loopback address of this checkout's own, so that several
 // checkouts on one machine can run their tests at once (each server binds port 443 of its address)

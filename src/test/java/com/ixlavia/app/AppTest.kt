@@ -15,6 +15,7 @@ import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import java.time.Duration
 
@@ -53,6 +54,11 @@ object AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** Waits for the toast [text], shown as a plain toast or in a toast library's own view. */
+    fun toast(text: String) = waitFor("toast $text") {
+        (ShadowToast.showedToast(text) || ShadowToast.getLatestToast()?.view?.let(::texts).orEmpty().contains(text)).takeIf { it }
     }
 
     /** The state a login leaves: a server session for the user, its token and id stored, the policy accepted. */

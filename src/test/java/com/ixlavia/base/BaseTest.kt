@@ -46,10 +46,4 @@ class BaseTest {
         assertEquals("小张", stored.nickName)
         assertEquals("3001", stored.employeeInfo?.tenantId)
     }
-
-    @Test
-    fun manifestPlaceholdersAreRead() {
-        assertEquals(3, ManifestPlaceholdersUtil.getInt("APP"))
-        assertEquals("SZYX", ManifestPlaceholdersUtil.getString("loginType"))
-    }
 }

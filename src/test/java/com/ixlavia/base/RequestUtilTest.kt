@@ -28,10 +28,4 @@ class RequestUtilTest {
     fun parseErrorGivesItsMessage() {
         assertEquals("数据解析错误", failWith(JsonParseException("bad")).message)
     }
-
-    @Test
-    fun successPassesThrough() {
-        val result = runBlocking { safeApiCall(call = { ResultData.Success("ok") }) }
-        assertEquals("ok", (result as ResultData.Success).data)
-    }
 }

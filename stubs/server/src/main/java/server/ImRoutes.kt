@@ -158,11 +158,10 @@ fun StandInServer.imRoutes() {
         val unread = mine("imNotices", request.user()).count { !it["isRead"].asBoolean }
         JsonObject().apply { addProperty("systemCount", unread.toString()); addProperty("schoolCount", "0"); addProperty("activityCount", "0") }
     }
-    list("imNotices").map { it.obj() }.forEach { notice ->
-        route("GET", "/api/base/extendNotice/anyone/${notice.str("id")}") { request ->
-            if (notice.str("recipientId") != request.user().str("id")) throw Refused(1, "消息不存在")
-            notice
-        }
+    // a notice by its id, the last part of the path
+    route("GET", "/api/base/extendNotice/anyone/*") { request ->
+        val id = request.path.substringAfterLast('/')
+        mine("imNotices", request.user()).firstOrNull { it.str("id") == id } ?: throw Refused(1, "消息不存在")
     }
     route("POST", "/api/base/extendNotice/anyone/markNotice") { request ->
         val ids = request.body!!.obj().getAsJsonArray("ids")?.map { it.asString }.orEmpty()

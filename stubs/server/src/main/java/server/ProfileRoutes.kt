@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 fun StandInServer.profileRoutes() {
     data.add("feedbacks", JsonArray())
     uploads.clear()
+    uploadedBytes.clear()
 
     route("GET", "/api/contact/app/neteaseUser/getByAccid") { request ->
         request.user()
@@ -120,8 +121,11 @@ fun StandInServer.profileRoutes() {
         val id = (uploads.size + 1).toString()
         val path = "/api/base/file/anyTenant/download/$id/$name"
         uploads["https://saas.portal.example$path"] = request.param("bizType") ?: ""
-        route("GET", path) { bytes }
+        uploadedBytes[path] = bytes
         JsonObject().apply { addProperty("id", id); addProperty("url", "https://saas.portal.example$path") }
+    }
+    route("GET", "/api/base/file/anyTenant/download/*") { request ->
+        uploadedBytes[request.path] ?: throw Refused(1, "文件不存在")
     }
     route("POST", "/api/system/app/defFeedbackLog/save") { request ->
         val user = request.user()
@@ -153,6 +157,9 @@ private fun StandInServer.checkEdit(key: String, value: String) {
 
 /** The uploads kept: url -> bizType. */
 val uploads = HashMap<String, String>()
+
+/** The bytes of each upload, by the path of its url. */
+private val uploadedBytes = HashMap<String, ByteArray>()
 
 private fun StandInServer.dictText(key: String, value: String): String? =
     data.getAsJsonObject("dicts").getAsJsonArray(key).map { it.asJsonObject }.firstOrNull { it["value"].asString == value }?.get("text")?.asString

@@ -89,9 +89,9 @@ fun StandInServer.schoolRoutes() {
             record.deepCopy().apply {
                 val s = school(record.text("tenantId"))
                 add("qrCodeTenantResultVO", JsonObject().apply {
-                    addProperty("name", s?.text("universityName"))
+                    addProperty("name", s?.text("name"))
                     addProperty("logo", s?.text("logo"))
-                    addProperty("abbreviation", s?.text("name"))
+                    addProperty("abbreviation", s?.text("projectName"))
                 })
             }
         }

@@ -4,30 +4,13 @@ package com.analysys
 import android.content.Context
 
 object AnalysysAgent {
-    var config: AnalysysConfig? = null
-        private set
-    var debugMode = 0
-        private set
-    var uploadURL: String? = null
-        private set
-    var dataCollectEnable = true
-        private set
+    fun init(context: Context, config: AnalysysConfig) {}
 
-    fun init(context: Context, config: AnalysysConfig) {
-        this.config = config
-    }
+    fun setDebugMode(context: Context, mode: Int) {}
 
-    fun setDebugMode(context: Context, mode: Int) {
-        debugMode = mode
-    }
+    fun setUploadURL(context: Context, url: String?) {}
 
-    fun setUploadURL(context: Context, url: String?) {
-        uploadURL = url
-    }
-
-    fun setDataCollectEnable(enable: Boolean) {
-        dataCollectEnable = enable
-    }
+    fun setDataCollectEnable(enable: Boolean) {}
 
     fun track(context: Context, eventName: String?, properties: Map<out String?, Any?>?) {}
 }

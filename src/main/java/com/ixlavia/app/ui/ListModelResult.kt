@@ -1,9 +1,8 @@
 package com.ixlavia.app.ui
 
-import com.ixlavia.app.util.LogoutUtils
+import com.ixlavia.app.util.SchoolUtils
 import com.ixlavia.base.BaseActivity
 import com.ixlavia.base.ListModel
-import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * What the company and verification screens do with an answer: the progress dialog while it loads,
@@ -14,6 +13,5 @@ fun <T> BaseActivity.onResult(model: ListModel<T>, success: (T?) -> Unit) {
     if (model.showLoading) showProgressDialog("正在加载") else dismissProgressDialog()
     if (model.showEnd) success(model.showSuccess)
     model.showError?.let { showToast(it) }
-    if (model.errorCode == 40001) LogoutUtils.logOut()
-    if (model.errorCode == 40008) LiveEventBus.get("handler_999", Boolean::class.java).post(true)
+    SchoolUtils.handleCode(model.errorCode)
 }

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 object SchoolUtils {
 
-    /** What every school screen does with a refusal's code: 40001 logs out, 40008 goes to the 999 handler. */
+    /** What the school and company screens do with a refusal's code: 40001 logs out, 40008 goes to the 999 handler. */
     fun handleCode(code: Int?) {
         when (code) {
             40001 -> LogoutUtils.logOut()

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
+import com.ixlavia.app.AppTest.toast
 import com.ixlavia.app.AppTest
 import com.ixlavia.app.AppTest.waitFor
 import com.ixlavia.app.R

@@ -2,6 +2,7 @@ package com.ixlavia.app.auth
 
 import android.view.View
 import android.widget.CheckBox
+import com.ixlavia.app.AppTest.toast
 import com.ixlavia.app.AppTest.waitFor
 import com.ixlavia.app.R
 import com.ixlavia.app.ui.CeCollege2Activity

@@ -1,6 +1,7 @@
 package com.ixlavia.app.auth
 
 import android.widget.TextView
+import com.ixlavia.app.AppTest.toast
 import com.ixlavia.app.AppTest
 import com.ixlavia.app.R
 import com.ixlavia.app.ui.ChangePassWordActivity

@@ -6,24 +6,20 @@ import android.view.View
 import com.ixlavia.app.AppRule
 import com.ixlavia.app.AppTest.waitFor
 import com.xw.repo.XEditText
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import server.smsCode
 
-/** Screens opened by a test are destroyed after it, so their event-bus observers don't outlive it. */
+/** The screens of a test; AppRule destroys them after it. */
 abstract class ScreenTest {
     @get:Rule
     val app = AppRule()
-    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+        Robolectric.buildActivity(type, intent).setup().get()
 
     /** Opens the screen [from] started, which must be a [type]. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
@@ -31,16 +27,11 @@ abstract class ScreenTest {
         assertEquals(type.name, intent.component!!.className)
         return open(type, intent)
     }
-
-    @After
-    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 }
 
 fun Activity.type(id: Int, text: String) = findViewById<XEditText>(id).setTextEx(text)
 
 fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
-fun toast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast()?.takeIf { it == text } }
 
 /** The class name of the screen [from] started, waiting for it. */
 fun started(from: Activity): String = waitFor("a started screen") { shadowOf(from).nextStartedActivity }.component!!.className

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixlavia.app.AppTest.toast
 import com.ixlavia.app.AppRule
 import com.ixlavia.app.AppTest
 import com.ixlavia.app.R
@@ -35,7 +36,6 @@ class InteractionTest {
     private inline fun <reified F : Fragment> NewCourseActivity.tab(): View =
         supportFragmentManager.fragments.filterIsInstance<F>().first().requireView()
 
-    private fun toast(text: String) = AppTest.waitFor("toast $text") { ShadowToast.showedToast(text).takeIf { it } }
 
     @Test
     fun questionsAreListedAndAsked() {

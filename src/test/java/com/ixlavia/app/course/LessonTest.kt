@@ -100,13 +100,11 @@ class LessonTest {
         AppTest.loginAs("13800000001")
         val intent = Intent(RuntimeEnvironment.getApplication(), NewCourseActivity::class.java)
             .putExtra("Json", CourseKit.lessonJson()).putExtra("SuperviseBean", SuperviseBean(firstLearningLimitSpeed = "1"))
-        val screen = Robolectric.buildActivity(NewCourseActivity::class.java, intent).setup()
-        val activity = screen.get()
+        val activity = Robolectric.buildActivity(NewCourseActivity::class.java, intent).setup().get()
         title(activity, "第一次课 电路")
         val seekBar = AppTest.waitFor("player controls") { activity.findViewById<CourseVideoSeekBar>(R.id.seekBar) }
         assertTrue(seekBar.seekAble)
         activity.player.onInfo(3, 0) // the player reports that the video shows
         assertFalse(seekBar.seekAble)
-        screen.pause().stop().destroy()
     }
 }

@@ -1,6 +1,7 @@
 package com.ixlavia.app.course
 
 import android.view.View
+import com.ixlavia.app.AppTest.toast
 import com.ixlavia.app.AppRule
 import com.ixlavia.app.AppTest
 import com.ixlavia.app.R
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import server.lastCaptcha
 import xyz.doikki.videoplayer.player.VideoView
 
 /** Study supervision (picture code, face check) and the live class and its replay. */
@@ -31,24 +33,19 @@ class SupervisionLiveTest {
     @get:Rule
     val app = AppRule()
 
-    private fun toast(text: String) = AppTest.waitFor("toast $text") { ShadowToast.showedToast(text).takeIf { it } }
 
-    /** The code the server drew on the picture the screen shows. */
-    private fun shownCode() = AppTest.waitFor("picture code") {
-        StandInServer.data.getAsJsonObject("captchas")?.entrySet()?.lastOrNull()?.value?.asString
-    }
 
     @Test
     fun aPictureCodeLetsTheLessonGoOnOnlyWhenItMatches() {
         val lesson = CourseKit.openLesson()
         XPopup.Builder(lesson).isViewMode(true).asCustom(VerifyCodeDialog(lesson)).show()
         val field = AppTest.waitFor("code field") { lesson.findViewById<VerificationView>(R.id.verificationView) }
-        val code = shownCode()
+        val code = AppTest.waitFor("picture code") { StandInServer.lastCaptcha() }
         StandInServer.data.getAsJsonObject("captchas").entrySet().clear()
         Thread.sleep(1100) // a picture's key is the second it was asked for: the next one must be new
         field.setText(if (code == "0000") "1111" else "0000")
         toast("图形验证码错误")
-        val next = shownCode()
+        val next = AppTest.waitFor("picture code") { StandInServer.lastCaptcha() }
         field.setText(next)
         toast("验证通过，请继续学习")
     }

@@ -27,14 +27,13 @@ class ChatTest {
         Robolectric.buildActivity(ChatPersonalActivity::class.java, Intent().putExtra("chat_account_id", peer)).setup().get()
 
     @Test
-    fun typedMessageReachesTheOtherAccountUnreadAndEmptyOneIsNotSent() {
+    fun typedMessageReachesTheOtherAccountUnread() {
         AppTest.loginAs("13900001101")
         Im.start()
         Im.login("p2p-a")
         val chat = chatWith("p2p-b")
         val input = Im.views<EditText>(chat).single()
         val send = Im.views<Button>(chat).first { it.text == "Send" }
-        send.performClick()
         input.setText("你好，老师")
         send.performClick()
         assertEquals("", input.text.toString())

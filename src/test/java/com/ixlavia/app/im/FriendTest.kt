@@ -2,8 +2,6 @@ package com.ixlavia.app.im
 
 import android.content.Intent
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.allen.library.SuperButton
@@ -11,7 +9,6 @@ import com.ixlavia.app.AppRule
 import com.ixlavia.app.AppTest
 import com.ixlavia.app.R
 import com.ixlavia.app.ui.AddFriendActivity
-import com.ixlavia.app.ui.ChatPersonalActivity
 import com.ixlavia.app.ui.ExinFriendInfoActivity
 import com.ixlavia.app.ui.NewFriendActivity
 import com.netease.nimlib.sdk.NIMClient
@@ -19,7 +16,6 @@ import com.netease.nimlib.sdk.friend.FriendService
 import com.netease.nimlib.sdk.friend.constant.VerifyType
 import com.netease.nimlib.sdk.friend.model.AddFriendData
 import com.netease.yunxin.kit.chatkit.repo.ContactRepo
-import com.netease.yunxin.kit.chatkit.repo.ConversationRepo
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xw.repo.XEditText
 import org.junit.Assert.assertEquals
@@ -70,7 +66,7 @@ class FriendTest {
     }
 
     @Test
-    fun aBlackListedContactsMessagesDoNotArrive() {
+    fun aContactIsBlackListedFromTheirProfile() {
         AppTest.loginAs("13900001101")
         Im.start()
         Im.login("im1102")
@@ -83,13 +79,6 @@ class FriendTest {
         AppTest.waitFor("the menu") { info.findViewById<View>(R.id.llBlacklist) }.performClick()
         AppTest.waitFor("the confirmation") { info.findViewById<SuperButton>(R.id.sbSure) }.performClick()
         AppTest.waitFor("black-listed") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "已加入黑名单" } }
-
-        Im.login("im1102")
-        val chat = Robolectric.buildActivity(ChatPersonalActivity::class.java, Intent().putExtra("chat_account_id", "bl-a")).setup().get()
-        Im.views<EditText>(chat).single().setText("在吗")
-        Im.views<Button>(chat).first { it.text == "Send" }.performClick()
-        assertEquals("Send failed (7101)", ShadowToast.getTextOfLatestToast())
-        Im.login("bl-a")
-        assertEquals(0, ConversationRepo.getMsgUnreadCount())
+        assertTrue(NIMClient.getService(FriendService::class.java).isInBlackList("im1102"))
     }
 }

@@ -8,7 +8,6 @@ import com.ixlavia.app.AppTest
 import com.ixlavia.app.data.repository.saveUserInfo2
 import com.ixlavia.base.UserInfo2
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import java.io.File
 import kotlin.concurrent.thread
@@ -20,11 +19,6 @@ fun signIn() {
 }
 
 fun user() = StandInServer.userByMobile("13800000001")!!
-
-/** Waits for the toast [text], shown as a plain toast or in the utility library's own toast view. */
-fun toast(text: String) = AppTest.waitFor("toast $text") {
-    (listOfNotNull(ShadowToast.getTextOfLatestToast()) + ShadowToast.getLatestToast()?.view?.let(AppTest::texts).orEmpty()).firstOrNull { it == text }
-}
 
 /** Answers the picker [screen] opened with [file], or with nothing chosen when null. */
 fun pick(screen: Activity, file: File?) {

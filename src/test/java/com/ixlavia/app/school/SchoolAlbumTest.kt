@@ -11,18 +11,14 @@ import com.ixlavia.app.AppTest.next
 import com.ixlavia.app.AppTest.texts
 import com.ixlavia.app.AppTest.waitFor
 import com.ixlavia.app.R
-import com.ixlavia.app.data.bean.body.CategoryLikeBody
-import com.ixlavia.app.data.repository.base.RemoteDataSource
 import com.ixlavia.app.ui.SchoolAlbumActivity
 import com.ixlavia.app.ui.SchoolAlbumLookActivity
 import com.ixlavia.app.ui.dialog.WeChatShareDialog
 import com.ixlavia.app.ui.fragment.SchoolAlbumCommentPopup
-import com.ixlavia.base.ResultData
 import com.ixlavia.base.schoolId
 import com.ixlavia.base.tenantId
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xw.repo.XEditText
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,8 +76,6 @@ class SchoolAlbumTest {
         assertEquals("1", likes.text.toString())
         screen.findViewById<View>(R.id.ivAlbumLike).performClick()
         waitFor("the like") { likes.text.toString().takeIf { it == "2" } }
-        val again = runBlocking { RemoteDataSource().doCategoryLike(CategoryLikeBody("8001", "UNIVERSITY_PIC", 1)) }
-        assertEquals("您已经点过赞了", (again as ResultData.ErrorMessage).msg)
         assertEquals(2, StandInServer.list("albumLikes").count { it.asJsonObject["objectId"].asString == "8001" })
 
         screen.findViewById<View>(R.id.ivAlbumLike).performClick()

@@ -2,12 +2,7 @@
 package com.umeng.analytics
 
 object MobclickAgent {
-    var pageMode: PageMode? = null
-        private set
-
-    fun setPageCollectionMode(mode: PageMode) {
-        pageMode = mode
-    }
+    fun setPageCollectionMode(mode: PageMode) {}
 
     enum class PageMode {
         AUTO

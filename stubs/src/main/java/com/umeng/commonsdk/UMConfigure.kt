@@ -5,17 +5,8 @@ import android.content.Context
 
 object UMConfigure {
     const val DEVICE_TYPE_PHONE = 1
-    var appKey: String? = null
-        private set
-    var channel: String? = null
-        private set
 
-    fun preInit(context: Context, appKey: String?, channel: String?) {
-        this.appKey = appKey
-        this.channel = channel
-    }
+    fun preInit(context: Context, appKey: String?, channel: String?) {}
 
-    fun init(context: Context, appKey: String?, channel: String?, deviceType: Int, pushSecret: String?) {
-        preInit(context, appKey, channel)
-    }
+    fun init(context: Context, appKey: String?, channel: String?, deviceType: Int, pushSecret: String?) {}
 }

@@ -1,19 +1,10 @@
-// Stand-in for JCollectionAuth (cn.jiguang.sdk:jcore), which no registry serves: only what this app calls.
+// Stand-in for JCollectionAuth (cn.jiguang.sdk:jcore), which no registry serves: only what this app calls. Nothing is collected.
 package cn.jiguang.api.utils
 
 import android.content.Context
 
 object JCollectionAuth {
-    var auth = false
-        private set
-    var autoWakeup = false
-        private set
+    fun setAuth(context: Context, auth: Boolean) {}
 
-    fun setAuth(context: Context, auth: Boolean) {
-        this.auth = auth
-    }
-
-    fun enableAutoWakeup(context: Context, enable: Boolean) {
-        autoWakeup = enable
-    }
+    fun enableAutoWakeup(context: Context, enable: Boolean) {}
 }

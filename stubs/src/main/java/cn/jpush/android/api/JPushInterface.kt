@@ -4,22 +4,11 @@ package cn.jpush.android.api
 import android.content.Context
 
 object JPushInterface {
-    var debugMode = false
-        private set
-    var alias: String? = null
-        private set
-
     fun init(context: Context) {}
 
-    fun setDebugMode(debug: Boolean) {
-        debugMode = debug
-    }
+    fun setDebugMode(debug: Boolean) {}
 
-    fun setAlias(context: Context, sequence: Int, alias: String?) {
-        this.alias = alias
-    }
+    fun setAlias(context: Context, sequence: Int, alias: String?) {}
 
-    fun deleteAlias(context: Context, sequence: Int) {
-        alias = null
-    }
+    fun deleteAlias(context: Context, sequence: Int) {}
 }

@@ -2,10 +2,5 @@
 package com.tencent.tencentmap.mapsdk.maps
 
 object TencentMapInitializer {
-    var agreePrivacy = false
-        private set
-
-    fun setAgreePrivacy(agree: Boolean) {
-        agreePrivacy = agree
-    }
+    fun setAgreePrivacy(agree: Boolean) {}
 }
