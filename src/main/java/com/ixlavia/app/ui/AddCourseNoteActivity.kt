@@ -3,7 +3,6 @@ package com.ixlavia.app.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.ViewGroup
 import android.text.Html
 import android.webkit.JavascriptInterface
 import com.blankj.utilcode.util.ActivityUtils
@@ -12,14 +11,15 @@ import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.StudyTypeBean
 import com.ixlavia.app.data.bean.body.AddNotesBody
 import com.ixlavia.app.data.vm.AddCourseNoteViewModel
-import com.ixlavia.app.databinding.ActivityAddCourseNoteBinding
 import com.ixlavia.base.BaseVMActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.android.synthetic.main.activity_add_course_note.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
- * Writes a note on the classroom: a rich-text editor page in the web view hands its text to saveNote
- * (window.Phone.saveNote), which stores it for the student; an empty note is refused.
+ * Writes a note on the classroom: an editor page in the web view hands its text to saveNote
+ * (window.Phone.saveNote), which stores it for the student; an empty note is refused. The editor is a
+ * plain page of this app's own (EDITOR), as the maker's H5 editor can't be had here.
  */
 class AddCourseNoteActivity : BaseVMActivity<AddCourseNoteViewModel>() {
 
@@ -33,8 +33,6 @@ class AddCourseNoteActivity : BaseVMActivity<AddCourseNoteViewModel>() {
             ActivityUtils.startActivity(intent)
         }
     }
-
-    private val binding by lazy { ActivityAddCourseNoteBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
     private val mStudyTypeBean: StudyTypeBean? by lazy { intent.extras?.getParcelable("StudyTypeBean") }
 
     override fun setLayoutId(): Int = R.layout.activity_add_course_note
@@ -54,12 +52,12 @@ class AddCourseNoteActivity : BaseVMActivity<AddCourseNoteViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.tvTitle.text = "记笔记"
-        binding.ivBack.setOnClickListener { finish() }
-        binding.webView.settings.javaScriptEnabled = true
-        binding.webView.addJavascriptInterface(this, "Phone")
+        tvTitle.text = "记笔记"
+        ivBack.setOnClickListener { finish() }
+        webView.settings.javaScriptEnabled = true
+        webView.addJavascriptInterface(this, "Phone")
         val content = Html.escapeHtml(intent.extras?.getString("Content").orEmpty())
-        binding.webView.loadDataWithBaseURL(null, EDITOR.replace("{content}", content), "text/html", "UTF-8", null)
+        webView.loadDataWithBaseURL(null, EDITOR.replace("{content}", content), "text/html", "UTF-8", null)
     }
 
     override fun initData() {}

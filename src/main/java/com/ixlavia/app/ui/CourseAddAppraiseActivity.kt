@@ -3,17 +3,16 @@ package com.ixlavia.app.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.ViewGroup
 import com.blankj.utilcode.util.ActivityUtils
 import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.StudyTypeBean
 import com.ixlavia.app.data.bean.body.AddEvaluationBody
 import com.ixlavia.app.data.vm.CourseAddAppraiseViewModel
-import com.ixlavia.app.databinding.ActivityCourseAddAppraiseBinding
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.getCourseName
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import kotlinx.android.synthetic.main.activity_course_add_appraise.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /** Appraises the course: 1 to 5 stars, a comment, optionally anonymous. */
@@ -28,8 +27,6 @@ class CourseAddAppraiseActivity : BaseVMActivity<CourseAddAppraiseViewModel>() {
 
         private val TIPS = listOf("很差", "差", "一般", "好", "很好")
     }
-
-    private val binding by lazy { ActivityCourseAddAppraiseBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
     private val mStudyTypeBean: StudyTypeBean? by lazy { intent.extras?.getParcelable("StudyTypeBean") }
 
     override fun setLayoutId(): Int = R.layout.activity_course_add_appraise
@@ -49,18 +46,18 @@ class CourseAddAppraiseActivity : BaseVMActivity<CourseAddAppraiseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.setListener { _, action, _ -> if (action == CommonTitleBar.ACTION_LEFT_BUTTON) finish() }
-        binding.tvCourseName.text = mStudyTypeBean?.courseName ?: getCourseName()
-        binding.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
-            binding.tvRatingTip.text = TIPS.getOrElse(rating.toInt() - 1) { "" }
+        titleBar.setListener { _, action, _ -> if (action == CommonTitleBar.ACTION_LEFT_BUTTON) finish() }
+        tvCourseName.text = mStudyTypeBean?.courseName ?: getCourseName()
+        ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
+            tvRatingTip.text = TIPS.getOrElse(rating.toInt() - 1) { "" }
         }
-        binding.btnAppraise.setOnClickListener {
+        btnAppraise.setOnClickListener {
             when {
-                binding.ratingBar.rating < 1 -> showToast("请为课程打分")
-                binding.etContent.textEx.isBlank() -> showToast("请输入评价内容")
+                ratingBar.rating < 1 -> showToast("请为课程打分")
+                etContent.textEx.isBlank() -> showToast("请输入评价内容")
                 else -> mStudyTypeBean.let {
                     mViewModel.addEvaluation(AddEvaluationBody(it?.classId, it?.courseId, it?.studentId,
-                        binding.etContent.textEx, binding.ratingBar.rating, if (binding.checkBox.isChecked) 1 else 0))
+                        etContent.textEx, ratingBar.rating, if (checkBox.isChecked) 1 else 0))
                 }
             }
         }

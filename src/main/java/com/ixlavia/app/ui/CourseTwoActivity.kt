@@ -6,16 +6,15 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.body.StudyProcessBody
 import com.ixlavia.app.data.vm.CourseTwoViewModel
-import com.ixlavia.app.databinding.ActivityCourseTwoBinding
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.getSchoolId
 import com.ixlavia.base.getUserName
+import kotlinx.android.synthetic.main.activity_course_two.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videoplayer.player.BaseVideoView
@@ -39,8 +38,6 @@ class CourseTwoActivity : BaseVMActivity<CourseTwoViewModel>() {
             ActivityUtils.startActivity(intent)
         }
     }
-
-    private val binding by lazy { ActivityCourseTwoBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
     private val activityContentId by lazy { intent.extras?.getString("ActivityContentId") }
     private val activityId by lazy { intent.extras?.getString("ActivityId") }
     private val classId by lazy { intent.extras?.getString("ClassId") }
@@ -52,7 +49,7 @@ class CourseTwoActivity : BaseVMActivity<CourseTwoViewModel>() {
     /** Counts the seconds the video plays; each 10 s are reported. */
     private val tick = object : Runnable {
         override fun run() {
-            if (binding.player.isPlaying && ++playedSeconds >= 10) report(0)
+            if (player.isPlaying && ++playedSeconds >= 10) report(0)
             ticker.postDelayed(this, 1000)
         }
     }
@@ -64,21 +61,21 @@ class CourseTwoActivity : BaseVMActivity<CourseTwoViewModel>() {
     override fun startObserve() {
         mViewModel.mDetailStatus.observe(this) { status ->
             status.showSuccess?.let { detail ->
-                binding.tvActiveName.text = detail.name
+                tvActiveName.text = detail.name
                 val controller = StandardVideoController(this)
                 controller.addDefaultControlComponent(detail.name, false)
-                binding.player.setVideoController(controller)
-                binding.player.setUrl(detail.currentClassroomContentBean?.videoUrl)
-                binding.player.start()
+                player.setVideoController(controller)
+                player.setUrl(detail.currentClassroomContentBean?.videoUrl)
+                player.start()
             }
             status.showError?.let { showToast(it) }
         }
         mViewModel.mRecordStatus.observe(this) { status ->
             status.showSuccess?.let { record ->
                 val progress = record.progress?.toDoubleOrNull() ?: 0.0
-                binding.tvVideoSchedule.text = "已学习${record.progress ?: "0"}%"
-                binding.llDone.visibility = if (progress >= 100) View.VISIBLE else View.GONE
-                binding.llWarn.visibility = if (progress >= 100) View.GONE else View.VISIBLE
+                tvVideoSchedule.text = "已学习${record.progress ?: "0"}%"
+                llDone.visibility = if (progress >= 100) View.VISIBLE else View.GONE
+                llWarn.visibility = if (progress >= 100) View.GONE else View.VISIBLE
             }
         }
         mViewModel.mReportStatus.observe(this) { status ->
@@ -88,8 +85,8 @@ class CourseTwoActivity : BaseVMActivity<CourseTwoViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.tvUserName.text = getUserName()
-        binding.player.addOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
+        tvUserName.text = getUserName()
+        player.addOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
                 if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED) report(1)
             }
@@ -114,21 +111,21 @@ class CourseTwoActivity : BaseVMActivity<CourseTwoViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        binding.player.pause()
+        player.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.player.resume()
+        player.resume()
     }
 
     override fun onDestroy() {
         ticker.removeCallbacks(tick)
-        binding.player.release()
+        player.release()
         super.onDestroy()
     }
 
     override fun onBackPressed() {
-        if (!binding.player.onBackPressed()) super.onBackPressed()
+        if (!player.onBackPressed()) super.onBackPressed()
     }
 }

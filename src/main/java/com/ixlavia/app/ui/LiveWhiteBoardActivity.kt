@@ -3,17 +3,16 @@ package com.ixlavia.app.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.ViewGroup
 import com.blankj.utilcode.util.ActivityUtils
 import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.WebLiveBean
 import com.ixlavia.app.data.bean.body.LiveTokenBody
 import com.ixlavia.app.data.vm.LiveWhiteBoardViewModel
-import com.ixlavia.app.databinding.ActivityLiveWhiteBoardBinding
 import com.ixlavia.base.BaseVMActivity
 import com.netease.lava.nertc.sdk.NERtcCallback
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.lava.nertc.sdk.NERtcOption
+import kotlinx.android.synthetic.main.activity_live_white_board.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -33,8 +32,6 @@ class LiveWhiteBoardActivity : BaseVMActivity<LiveWhiteBoardViewModel>(), NERtcC
             ActivityUtils.startActivity(intent)
         }
     }
-
-    private val binding by lazy { ActivityLiveWhiteBoardBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
     private val appKey by lazy { intent.extras?.getString("AppKey") }
     private val webLiveBean: WebLiveBean? by lazy { intent.extras?.getParcelable("WebLiveBean") }
     private var roomId: String? = null
@@ -47,8 +44,8 @@ class LiveWhiteBoardActivity : BaseVMActivity<LiveWhiteBoardViewModel>(), NERtcC
         mViewModel.mRoomStatus.observe(this) { status ->
             status.showSuccess?.let { room ->
                 roomId = room.roomId
-                binding.tvTitle.text = room.name ?: webLiveBean?.title
-                binding.whiteBoardView.loadUrl("${intent.extras?.getString("WebViewUrl")}?appKey=$appKey&channelName=${room.roomId}")
+                tvTitle.text = room.name ?: webLiveBean?.title
+                whiteBoardView.loadUrl("${intent.extras?.getString("WebViewUrl")}?appKey=$appKey&channelName=${room.roomId}")
                 mViewModel.getLiveToken(LiveTokenBody(room.roomId, com.ixlavia.base.getUserId()))
             }
             status.showError?.let { showToast(it) }
@@ -63,9 +60,9 @@ class LiveWhiteBoardActivity : BaseVMActivity<LiveWhiteBoardViewModel>(), NERtcC
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.tvTitle.text = webLiveBean?.title
-        binding.ivBack.setOnClickListener { finish() }
-        binding.whiteBoardView.settings.javaScriptEnabled = true
+        tvTitle.text = webLiveBean?.title
+        ivBack.setOnClickListener { finish() }
+        whiteBoardView.settings.javaScriptEnabled = true
     }
 
     override fun initData() {

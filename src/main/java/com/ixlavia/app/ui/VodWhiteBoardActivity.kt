@@ -6,14 +6,13 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
 import com.blankj.utilcode.util.ActivityUtils
 import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.WebLiveRecordBean
-import com.ixlavia.app.databinding.ActivityVodWhiteBoardBinding
 import com.ixlavia.base.BaseActivity
 import xyz.doikki.videoplayer.util.PlayerUtils
+import kotlinx.android.synthetic.main.activity_vod_white_board.*
 
 /** A live class's replay (a page's goEEBoardRecord): its recording with play/pause, a seek bar and full screen. */
 class VodWhiteBoardActivity : BaseActivity() {
@@ -25,21 +24,19 @@ class VodWhiteBoardActivity : BaseActivity() {
             ActivityUtils.startActivity(intent)
         }
     }
-
-    private val binding by lazy { ActivityVodWhiteBoardBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
     private val record: WebLiveRecordBean? by lazy { intent.extras?.getParcelable("WebLiveRecordBean") }
     private val ticker = Handler(Looper.getMainLooper())
 
     /** Moves the bar and the times along with the playing recording. */
     private val tick = object : Runnable {
         override fun run() {
-            val duration = binding.videoView.duration
+            val duration = videoView.duration
             if (duration > 0) {
-                binding.playSeekBar.progress = (binding.videoView.currentPosition * binding.playSeekBar.max / duration).toInt()
-                binding.currTime.text = PlayerUtils.stringForTime(binding.videoView.currentPosition.toInt())
-                binding.totalTime.text = PlayerUtils.stringForTime(duration.toInt())
+                playSeekBar.progress = (videoView.currentPosition * playSeekBar.max / duration).toInt()
+                currTime.text = PlayerUtils.stringForTime(videoView.currentPosition.toInt())
+                totalTime.text = PlayerUtils.stringForTime(duration.toInt())
             }
-            binding.ivPlay.isSelected = binding.videoView.isPlaying
+            ivPlay.isSelected = videoView.isPlaying
             ticker.postDelayed(this, 1000)
         }
     }
@@ -47,17 +44,17 @@ class VodWhiteBoardActivity : BaseActivity() {
     override fun setLayoutId(): Int = R.layout.activity_vod_white_board
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.tvTitle.text = record?.title
-        binding.ivBack.setOnClickListener { finish() }
+        tvTitle.text = record?.title
+        ivBack.setOnClickListener { finish() }
         // the recording carries no board of its own
-        binding.whiteBoardView.visibility = View.GONE
-        binding.ivPlay.setOnClickListener { if (binding.videoView.isPlaying) binding.videoView.pause() else binding.videoView.resume() }
-        binding.fullScreen.setOnClickListener {
-            if (binding.videoView.isFullScreen) binding.videoView.stopFullScreen() else binding.videoView.startFullScreen()
+        whiteBoardView.visibility = View.GONE
+        ivPlay.setOnClickListener { if (videoView.isPlaying) videoView.pause() else videoView.resume() }
+        fullScreen.setOnClickListener {
+            if (videoView.isFullScreen) videoView.stopFullScreen() else videoView.startFullScreen()
         }
-        binding.playSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        playSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (fromUser) binding.videoView.seekTo(binding.videoView.duration * progress / bar.max)
+                if (fromUser) videoView.seekTo(videoView.duration * progress / bar.max)
             }
 
             override fun onStartTrackingTouch(bar: SeekBar) {}
@@ -70,23 +67,23 @@ class VodWhiteBoardActivity : BaseActivity() {
             showToast("回放还未生成")
             return
         }
-        binding.videoView.setUrl(record!!.url)
-        binding.videoView.start()
+        videoView.setUrl(record!!.url)
+        videoView.start()
         ticker.post(tick)
     }
 
     override fun onPause() {
         super.onPause()
-        binding.videoView.pause()
+        videoView.pause()
     }
 
     override fun onDestroy() {
         ticker.removeCallbacks(tick)
-        binding.videoView.release()
+        videoView.release()
         super.onDestroy()
     }
 
     override fun onBackPressed() {
-        if (!binding.videoView.onBackPressed()) super.onBackPressed()
+        if (!videoView.onBackPressed()) super.onBackPressed()
     }
 }

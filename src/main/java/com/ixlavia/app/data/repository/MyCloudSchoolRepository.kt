@@ -16,13 +16,4 @@ class MyCloudSchoolRepository(private val remoteDataSource: RemoteDataSource) {
             is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
         }
     }
-
-    suspend fun removeMySchool(userId: String, schoolId: String, listModel: MutableLiveData<ListModel<Any>>?) {
-        listModel?.postValue(ListModel(isLoading = true))
-        when (val result = remoteDataSource.removeMySchool(userId, schoolId)) {
-            is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, success = true))
-            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
-            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
-        }
-    }
 }

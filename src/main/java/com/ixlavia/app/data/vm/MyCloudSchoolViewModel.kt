@@ -13,18 +13,9 @@ class MyCloudSchoolViewModel(private val repository: MyCloudSchoolRepository) : 
     /** 我加入的网校 */
     val mMySchoolStatus = MutableLiveData<ListModel<List<SchoolBean>>>()
 
-    /** 退出网校的结果 */
-    val mRemoveStatus = MutableLiveData<ListModel<Any>>()
-
     fun getMySchool() = launchUI {
         withContext(Dispatchers.IO) {
             repository.getMySchool(mMySchoolStatus)
-        }
-    }
-
-    fun removeMySchool(userId: String, schoolId: String) = launchUI {
-        withContext(Dispatchers.IO) {
-            repository.removeMySchool(userId, schoolId, mRemoveStatus)
         }
     }
 }

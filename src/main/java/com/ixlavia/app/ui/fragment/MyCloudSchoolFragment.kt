@@ -8,14 +8,10 @@ import com.ixlavia.app.ui.adapter.MyCloudSchoolAdapter
 import com.ixlavia.app.ui.adapter.MyCloudSchoolSortAdapter
 import com.ixlavia.app.util.SchoolUtils
 import com.ixlavia.base.BaseVMFragment
-import com.ixlavia.base.getUserId
 import kotlinx.android.synthetic.main.fragment_my_cloud_school.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-/**
- * The user's schools, filtered by kind: a tap switches to the school; in manage mode ([setManage])
- * the schools other than the current one can be left.
- */
+/** The user's schools, filtered by kind: a tap switches to the school. */
 class MyCloudSchoolFragment : BaseVMFragment<MyCloudSchoolViewModel>() {
 
     private val mSortAdapter by lazy { MyCloudSchoolSortAdapter() }
@@ -42,12 +38,6 @@ class MyCloudSchoolFragment : BaseVMFragment<MyCloudSchoolViewModel>() {
             }
             SchoolUtils.handleCode(it.errorCode)
         }
-        mViewModel.mRemoveStatus.observe(this) {
-            if (it.showLoading) showProgressDialog("正在加载") else dismissProgressDialog()
-            if (it.showEnd) mViewModel.getMySchool()
-            it.showError?.let { msg -> showToast(msg) }
-            SchoolUtils.handleCode(it.errorCode)
-        }
     }
 
     override fun initView() {
@@ -61,17 +51,9 @@ class MyCloudSchoolFragment : BaseVMFragment<MyCloudSchoolViewModel>() {
         mAdapter.setOnItemClickListener { _, _, position ->
             mAdapter.getItem(position).apply { SchoolUtils.enterSchool(requireContext(), tenantId, universityName, tenantChildType) }
         }
-        mAdapter.addChildClickViewIds(R.id.tvRemove)
-        mAdapter.setOnItemChildClickListener { _, _, position ->
-            mViewModel.removeMySchool(getUserId(), mAdapter.getItem(position).tenantId)
-        }
     }
 
     override fun initData() {
         mViewModel.getMySchool()
-    }
-
-    fun setManage(manage: Boolean) {
-        mAdapter.setMoveFlag(manage)
     }
 }
