@@ -4,14 +4,10 @@ package server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.text.SimpleDateFormat
-import java.util.Date
 
 private val statusNames = mapOf("PASS" to "已通过", "WAIT" to "审核中", "REFUSE" to "未通过", "LEAVE" to "已离职", "CANCEL" to "已取消")
 
-private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
-private fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
 fun StandInServer.companyRoutes() {
     fun objects(name: String) = list(name).map { it.asJsonObject }

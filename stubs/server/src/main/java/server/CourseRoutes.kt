@@ -5,16 +5,12 @@ package server
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 import java.util.UUID
 
-private fun now(pattern: String = "yyyy-MM-dd HH:mm:ss") = SimpleDateFormat(pattern, Locale.CHINA).format(Date())
 
 private fun newId() = UUID.randomUUID().toString().take(8)
 
-private fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
 private fun StandInServer.find(list: String, id: String?, key: String = "id"): JsonObject? =
     list(list).map { it.asJsonObject }.firstOrNull { it.str(key) == id }

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject
 
 private fun JsonElement.obj() = asJsonObject
 
-private fun JsonObject.str(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
 
 fun StandInServer.imRoutes() {
     fun users() = list("users").map { it.obj() }

@@ -4,8 +4,6 @@ package server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.UUID
 
 fun StandInServer.schoolRoutes() {
@@ -14,7 +12,6 @@ fun StandInServer.schoolRoutes() {
     fun joined(user: JsonObject) = schoolsOf(user).map { it.asString }
     fun named(s: JsonObject, name: String?) = name.isNullOrEmpty() || s.text("universityName").contains(name) || s.text("name").contains(name)
     fun visitedBy(user: JsonObject) = list("temporaryVisits").map { it.asJsonObject }.filter { it["userId"].asString == user.text("id") }
-    fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
     // finding schools: by name, by invite (QR) code, the platform's other schools, the user's own
     route("POST", "/api/universityAdvertise/app/university/accurateSearchUniversityList") { request ->

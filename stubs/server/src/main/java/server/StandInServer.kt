@@ -19,9 +19,18 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.KeyStore
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.UUID
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+
+/** A field as text, null when missing or null. */
+fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
+
+/** The time now as the server writes it. */
+fun now(pattern: String = "yyyy-MM-dd HH:mm:ss"): String = SimpleDateFormat(pattern, Locale.CHINA).format(Date())
 
 /** A refusal with the server's code and message (40001: token expired or missing). */
 class Refused(val code: Int, message: String) : Exception(message)

@@ -9,8 +9,6 @@ import java.util.Map;
 public interface HttpManager extends Serializable {
     void asyncGet(String url, Map<String, String> params, Callback callBack);
 
-    void asyncPost(String url, Map<String, String> params, Callback callBack);
-
     void download(String url, String path, String fileName, FileCallback callback);
 
     interface Callback {
