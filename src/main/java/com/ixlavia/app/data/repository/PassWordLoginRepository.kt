@@ -1,12 +1,12 @@
 package com.ixlavia.app.data.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.ixlavia.app.data.bean.ApplyRecordsBean
 import com.ixlavia.app.data.repository.base.RemoteDataSource
 import com.ixlavia.base.ListModel
 import com.ixlavia.base.ResultData
 
-class PassWordLoginRepository(private val remoteDataSource: RemoteDataSource) {
+/** The password login; the WeChat login and what follows a login are PhoneLoginRepository's. */
+class PassWordLoginRepository(private val remoteDataSource: RemoteDataSource) : PhoneLoginRepository(remoteDataSource) {
 
     suspend fun passwordLogin(mobile: String, password: String, code: String, key: String, listModel: MutableLiveData<ListModel<Int>>?) {
         listModel?.postValue(ListModel(isLoading = true))
@@ -18,44 +18,6 @@ class PassWordLoginRepository(private val remoteDataSource: RemoteDataSource) {
             is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
             is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
             else -> {}
-        }
-    }
-
-    suspend fun weChatLogin(listModel: MutableLiveData<ListModel<Int>>?) {
-        listModel?.postValue(ListModel(isLoading = true))
-        when (val result = remoteDataSource.weChatLogin()) {
-            is ResultData.Success -> {
-                result.data?.let { saveLoginUser(it) }
-                listModel?.postValue(ListModel(isLoading = false, success = true))
-            }
-            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
-            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
-            else -> {}
-        }
-    }
-
-    suspend fun getUserInfo2(listModel: MutableLiveData<ListModel<Int>>?) {
-        listModel?.postValue(ListModel(isLoading = true))
-        when (val result = remoteDataSource.getUserInfo2()) {
-            is ResultData.Success -> {
-                result.data?.let { saveUserInfo2(it) }
-                listModel?.postValue(ListModel(isLoading = false, success = true))
-            }
-            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
-            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
-        }
-    }
-
-    /**
-     * The screen goes on by the apply status of each record, so this posts the records of
-     * getMyCompanyList (ApplyRecordsBean with applyStatus).
-     */
-    suspend fun getMyApply(listModel: MutableLiveData<ListModel<List<ApplyRecordsBean>>>?) {
-        listModel?.postValue(ListModel(isLoading = true))
-        when (val result = remoteDataSource.getMyCompanyList()) {
-            is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, data = result.data ?: emptyList()))
-            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
-            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
         }
     }
 }

@@ -7,7 +7,7 @@ import com.ixlavia.app.data.repository.base.RemoteDataSource
 import com.ixlavia.base.ListModel
 import com.ixlavia.base.ResultData
 
-class PhoneLoginRepository(private val remoteDataSource: RemoteDataSource) {
+open class PhoneLoginRepository(private val remoteDataSource: RemoteDataSource) {
 
     suspend fun sendSms(mobile: String?, type: String?, listModel: MutableLiveData<ListModel<Int>>?) {
         listModel?.postValue(ListModel(isLoading = true))
