@@ -51,18 +51,16 @@ public class XPopup {
             return this;
         }
 
+        /** Drag, status-bar shadow and colour don't change how a popup shows here. */
         public Builder enableDrag(boolean value) {
-            popupInfo.enableDrag = value;
             return this;
         }
 
         public Builder hasStatusBarShadow(boolean value) {
-            popupInfo.hasStatusBarShadow = value;
             return this;
         }
 
         public Builder isLightStatusBar(boolean value) {
-            popupInfo.isLightStatusBar = value;
             return this;
         }
 

@@ -14,9 +14,6 @@ public class PopupInfo {
     public boolean isMoveUpToKeyboard = true;
     public boolean isDestroyOnDismiss = false;
     public boolean isViewMode = false;
-    public boolean enableDrag = true;
-    public boolean hasStatusBarShadow = false;
-    public boolean isLightStatusBar = false;
     public View atView;
     public PopupPosition popupPosition;
     public XPopupCallback xPopupCallback;

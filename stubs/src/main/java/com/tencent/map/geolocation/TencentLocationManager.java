@@ -9,7 +9,6 @@ import android.os.Looper;
 public class TencentLocationManager {
     public static final int COORDINATE_TYPE_GCJ02 = 1;
     private static TencentLocationManager instance;
-    private static boolean userAgreePrivacy;
     private int coordinateType = COORDINATE_TYPE_GCJ02;
 
     private TencentLocationManager() {
@@ -23,7 +22,6 @@ public class TencentLocationManager {
     }
 
     public static void setUserAgreePrivacy(boolean agree) {
-        userAgreePrivacy = agree;
     }
 
     public int getCoordinateType() {

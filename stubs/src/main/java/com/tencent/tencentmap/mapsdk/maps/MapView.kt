@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-/** No map tiles here: an empty frame holding the map's markers, polygons and camera. */
+/** No map tiles here: an empty frame holding the map's markers and camera. */
 class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
     val map = TencentMap()

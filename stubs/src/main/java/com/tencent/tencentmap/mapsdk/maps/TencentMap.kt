@@ -10,7 +10,6 @@ import com.tencent.tencentmap.mapsdk.maps.model.PolygonOptions
 class TencentMap {
     private var target = LatLng()
     val markers = ArrayList<Marker>()
-    val polygons = ArrayList<PolygonOptions>()
 
     val cameraPosition: CameraPosition
         get() = CameraPosition(LatLng(target.latitude, target.longitude))
@@ -19,9 +18,8 @@ class TencentMap {
         target = LatLng(update.target.latitude, update.target.longitude)
     }
 
-    fun addMarker(options: MarkerOptions): Marker = Marker(options) { markers.remove(it) }.also { markers.add(it) }
+    fun addMarker(options: MarkerOptions): Marker = Marker { markers.remove(it) }.also { markers.add(it) }
 
-    fun addPolygon(options: PolygonOptions) {
-        polygons.add(options)
-    }
+    /** No tiles are drawn here, so a polygon shows nothing. */
+    fun addPolygon(options: PolygonOptions) {}
 }

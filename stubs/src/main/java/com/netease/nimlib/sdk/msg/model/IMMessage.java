@@ -20,7 +20,6 @@ public class IMMessage implements Serializable {
     private String attachStr;
     private String fromAccount = "";
     private String fromNick = "";
-    private boolean msgAck;
 
     public IMMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content, MsgAttachment attachment) {
         this(sessionId, sessionType, msgType, content, attachment, System.currentTimeMillis());
@@ -46,17 +45,12 @@ public class IMMessage implements Serializable {
         copy.attachStr = getAttachStr();
         copy.fromAccount = fromAccount;
         copy.fromNick = fromNick;
-        copy.msgAck = msgAck;
         return copy;
     }
 
     public void setFrom(String account, String nick) {
         fromAccount = account;
         fromNick = nick;
-    }
-
-    public String getUuid() {
-        return uuid;
     }
 
     public String getSessionId() {
@@ -96,11 +90,7 @@ public class IMMessage implements Serializable {
         return attachment;
     }
 
+    /** Read receipts are not kept here. */
     public void setMsgAck() {
-        msgAck = true;
-    }
-
-    public boolean needMsgAck() {
-        return msgAck;
     }
 }

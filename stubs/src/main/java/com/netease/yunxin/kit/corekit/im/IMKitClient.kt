@@ -11,8 +11,6 @@ import com.netease.yunxin.kit.corekit.im.login.LoginCallback
 object IMKitClient {
     internal var context: Context? = null
         private set
-    private var notification = true
-    private var pushHandler: MixPushMessageHandler? = null
 
     @JvmStatic
     fun init(context: Context, loginInfo: LoginInfo?, options: SDKOptions?) {
@@ -48,13 +46,9 @@ object IMKitClient {
 
     /** Status-bar notifications on or off; this stand-in posts none either way. */
     @JvmStatic
-    fun toggleNotification(open: Boolean) {
-        notification = open
-    }
+    fun toggleNotification(open: Boolean) {}
 
-    /** Kept for vendor push clicks, which never arrive here. */
+    /** Vendor push clicks never arrive here. */
     @JvmStatic
-    fun registerMixPushMessageHandler(handler: MixPushMessageHandler?) {
-        pushHandler = handler
-    }
+    fun registerMixPushMessageHandler(handler: MixPushMessageHandler?) {}
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Tencent map SDK (served 4.3.9.9 lacks these calls): only what this app calls.
 package com.tencent.tencentmap.mapsdk.maps.model
 
-class AlphaAnimation(val fromAlpha: Float, val toAlpha: Float) {
+class AlphaAnimation(fromAlpha: Float, toAlpha: Float) {
     var duration = 0L
 }

@@ -1,13 +1,9 @@
 // Stand-in for the Tencent map SDK (served 4.3.9.9 lacks these calls): only what this app calls.
 package com.tencent.tencentmap.mapsdk.maps.model
 
+/** A marker at [position]; no tiles are drawn here, so its info window and snippet show nothing. */
 class MarkerOptions(val position: LatLng) {
-    var isInfoWindowEnable = true
-        private set
-    var snippet: String? = null
-        private set
+    fun infoWindowEnable(enable: Boolean) = this
 
-    fun infoWindowEnable(enable: Boolean) = apply { isInfoWindowEnable = enable }
-
-    fun snippet(text: String?) = apply { snippet = text }
+    fun snippet(text: String?) = this
 }

@@ -2,7 +2,5 @@
 package com.tencent.tencentmap.mapsdk.maps.model
 
 class PolygonOptions {
-    val points = ArrayList<LatLng>()
-
-    fun add(latLngs: List<LatLng>) = apply { points.addAll(latLngs) }
+    fun add(latLngs: List<LatLng>) = this
 }
