@@ -65,7 +65,7 @@ class CustomWebRepository(private val remoteDataSource: RemoteDataSource) {
 
     suspend fun uploadFile(fileUrl: String?, listModel: MutableLiveData<ListModel<UploadFileBean>>?) {
         listModel?.postValue(ListModel(isLoading = true))
-        when (val result = remoteDataSource.uploadFile(fileUrl.orEmpty())) {
+        when (val result = remoteDataSource.uploadFile(fileUrl)) {
             is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, data = result.data))
             is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
             is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))

@@ -16,7 +16,7 @@ class EeBoardRepository(private val remoteDataSource: RemoteDataSource) {
     suspend fun loadClassRoomDetail(viewModel: EeBoardViewModel, id: String?) {
         val listModel = viewModel.mDetailStatus
         listModel.postValue(ListModel(isLoading = true))
-        when (val result = remoteDataSource.getClassRoomDetail(id.orEmpty())) {
+        when (val result = remoteDataSource.getClassRoomDetail(id)) {
             is ResultData.Success -> listModel.postValue(ListModel(isLoading = false, data = result.data))
             is ResultData.ErrorMessage -> listModel.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
             is ResultData.Error -> listModel.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
@@ -26,7 +26,7 @@ class EeBoardRepository(private val remoteDataSource: RemoteDataSource) {
     suspend fun loadStudentClassroomSituation(viewModel: EeBoardViewModel, classroomId: String?, studentId: String?, classId: String?, courseId: String?) {
         val listModel = viewModel.mSituationStatus
         listModel.postValue(ListModel(isLoading = true))
-        when (val result = remoteDataSource.getStudentClassroomSituation(classroomId.orEmpty(), studentId.orEmpty(), classId.orEmpty(), courseId.orEmpty())) {
+        when (val result = remoteDataSource.getStudentClassroomSituation(classroomId, studentId, classId, courseId)) {
             is ResultData.Success -> listModel.postValue(ListModel(isLoading = false, data = result.data))
             is ResultData.ErrorMessage -> listModel.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
             is ResultData.Error -> listModel.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
@@ -36,7 +36,7 @@ class EeBoardRepository(private val remoteDataSource: RemoteDataSource) {
     suspend fun loadStudentLike(viewModel: EeBoardViewModel, relateId: String?, relateType: String?, studentId: String?) {
         val listModel = viewModel.mStudentLikeStatus
         listModel.postValue(ListModel(isLoading = true))
-        when (val result = remoteDataSource.getStudentLike(relateId.orEmpty(), relateType.orEmpty(), studentId.orEmpty())) {
+        when (val result = remoteDataSource.getStudentLike(relateId, relateType, studentId)) {
             is ResultData.Success -> listModel.postValue(ListModel(isLoading = false, data = result.data))
             is ResultData.ErrorMessage -> listModel.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
             is ResultData.Error -> listModel.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
@@ -46,7 +46,7 @@ class EeBoardRepository(private val remoteDataSource: RemoteDataSource) {
     suspend fun sendStudentLike(viewModel: EeBoardViewModel, relateId: String?, relateType: String?, studentId: String?, classId: String?) {
         val listModel = viewModel.mLikeStatus
         listModel.postValue(ListModel(isLoading = true))
-        when (val result = remoteDataSource.studentLike(relateId.orEmpty(), relateType.orEmpty(), studentId.orEmpty(), classId.orEmpty())) {
+        when (val result = remoteDataSource.studentLike(relateId, relateType, studentId, classId)) {
             is ResultData.Success -> listModel.postValue(ListModel(isLoading = false, success = true))
             is ResultData.ErrorMessage -> listModel.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
             is ResultData.Error -> listModel.postValue(ListModel(isLoading = false, message = result.message, code = result.code))

@@ -10,7 +10,7 @@ class ExinFriendInfoRepository(private val remoteDataSource: RemoteDataSource) {
 
     suspend fun getInfoByAccid(accid: String?, listModel: MutableLiveData<ListModel<AccIdUserInfoBean>>?) {
         listModel?.postValue(ListModel(isLoading = true))
-        when (val result = remoteDataSource.getInfoByAccid(accid.orEmpty())) {
+        when (val result = remoteDataSource.getInfoByAccid(accid)) {
             is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, data = result.data))
             is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
             is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))

@@ -21,7 +21,7 @@ class OtherCourseRepository(private val remoteDataSource: RemoteDataSource) {
 
     suspend fun fetchClassRoomDetail(id: String?, listModel: MutableLiveData<ListModel<ClassRoomDetailBean>>?) {
         listModel?.postValue(ListModel(isLoading = true))
-        when (val result = remoteDataSource.getClassRoomDetail(id.orEmpty())) {
+        when (val result = remoteDataSource.getClassRoomDetail(id)) {
             is ResultData.Success -> listModel?.postValue(ListModel(isLoading = false, data = result.data))
             is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
             is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
