@@ -228,8 +228,4 @@ fun StandInServer.companyRoutes() {
     route("GET", "/api/userCenter/anyTenant/studentAuthenticationApply/checkApplyRecords") { request ->
         verifies(request.user()).count { it.str("state") == "0" }
     }
-    route("GET", "/api/userCenter/anyTenant/studentAuthenticationApply/queryApplyRecordsMap") { request ->
-        verifies(request.user()).reversed().map { verifyAnswer(it) }
-            .groupBy { it.getAsJsonObject("qrCodeTenantResultVO")?.str("name") ?: "" }
-    }
 }

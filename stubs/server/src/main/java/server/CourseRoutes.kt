@@ -321,14 +321,6 @@ fun StandInServer.courseRoutes() {
             })
         }
     }
-    route("POST", "/api/teaching/anyone/userAttendance/joinInFace") { request ->
-        val studentId = studentOf(request, request.param("classId"))
-        list("supervisionLogs").add(JsonObject().apply {
-            addProperty("id", newId()); addProperty("type", "joinInFace"); addProperty("studentId", studentId)
-            addProperty("classroomId", request.param("classroomId"))
-        })
-        null
-    }
 
     // what the classroom's tabs count: its questions, my notes on it, the course's appraisals
     val countRoute = { request: Request ->
@@ -352,10 +344,6 @@ fun StandInServer.courseRoutes() {
         studentOf(request, request.model("classId"))
         page(questions(request), request)
     }
-    route("POST", "/api/teaching/anyone/studentCourse/getClassroomQuestionCount") { request ->
-        studentOf(request, request.param("classId"))
-        JsonObject().apply { addProperty("total", questions(request).size) }
-    }
     route("POST", "/api/teaching/anyone/studentCourse/classroomQuestion") { request ->
         val studentId = studentOf(request, request.param("classId"))
         val title = request.param("title")?.trim()
@@ -376,9 +364,6 @@ fun StandInServer.courseRoutes() {
     }.reversed()
     route("POST", "/api/teaching/anyone/studentNotes/queryNotesPage") { request ->
         page(notes(request, studentOf(request, request.model("classId"))), request)
-    }
-    route("POST", "/api/teaching/anyone/studentNotes/studentNodesListCount") { request ->
-        JsonObject().apply { addProperty("total", notes(request, studentOf(request, request.param("classId"))).size) }
     }
     route("POST", "/api/teaching/anyone/studentNotes") { request ->
         val studentId = studentOf(request, request.param("classId"))
@@ -440,22 +425,10 @@ fun StandInServer.courseRoutes() {
         null
     }
 
-    // live classes: the room, its stream and a token to join it; who watched
-    route("GET", "/api/liveStreaming/anyone/vCloud163Live/getCheckSum") { request ->
-        request.user()
-        JsonObject().apply {
-            addProperty("appKey", "standin-live"); addProperty("nonce", newId())
-            addProperty("curTime", (System.currentTimeMillis() / 1000).toString()); addProperty("checkSum", newId())
-        }
-    }
+    // live classes: the room and a token to join it
     route("POST", "/api/liveStreaming/anyone/liveRoomData/getLiveRoom/*") { request ->
         request.user()
         find("liveRooms", request.path.substringAfterLast('/'), "liveId") ?: throw Refused(1, "直播间不存在")
-    }
-    route("POST", "/api/liveStreaming/anyone/vCloud163Live/getChannelStream") { request ->
-        request.user()
-        val room = find("liveRooms", request.param("classroomId"), "classroomId") ?: throw Refused(1, "直播间不存在")
-        JsonObject().apply { addProperty("rtmpPullUrl", "rtmp://saas.portal.example/live/${room.str("roomId")}") }
     }
     route("POST", "/api/liveStreaming/anyone/vCloud163Live/getToken") { request ->
         request.user()
@@ -463,5 +436,4 @@ fun StandInServer.courseRoutes() {
             ?: throw Refused(1, "直播间不存在")
         "token-" + newId()
     }
-    route("POST", "/api/teaching/anyone/classroomLive/reportLiveViewLog") { request -> request.user(); null }
 }

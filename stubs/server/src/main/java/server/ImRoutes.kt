@@ -111,12 +111,6 @@ fun StandInServer.imRoutes() {
         }
         addProperty("totalUnHandleMessageNum", todos.count { it["handleState"].asInt == 0 })
     }
-    route("GET", "/api/base/app/imMsgItem/getUnHandleCount") { request ->
-        mine("imTodos", request.user()).count { it["handleState"].asInt == 0 }.toString()
-    }
-    route("GET", "/api/base/app/imMsgItem/getHandleCount") { request ->
-        mine("imTodos", request.user()).count { it["handleState"].asInt == 1 }.toString()
-    }
     route("GET", "/api/base/app/imMsgItem/getUnHandleCountCategory") { request ->
         todoCounts(mine("imTodos", request.user()).filter { it["handleState"].asInt == 0 })
     }

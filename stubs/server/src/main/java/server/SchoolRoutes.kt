@@ -1,5 +1,5 @@
 // Stand-in server (see StandInServer.kt): the cloud schools — finding and joining them, visits and
-// applications, the school album with its likes and comments, a school's detail and service points.
+// applications, the school album with its likes and comments, a school's card.
 package server
 
 import com.google.gson.JsonArray
@@ -13,7 +13,7 @@ fun StandInServer.schoolRoutes() {
     fun named(s: JsonObject, name: String?) = name.isNullOrEmpty() || s.text("universityName").contains(name) || s.text("name").contains(name)
     fun visitedBy(user: JsonObject) = list("temporaryVisits").map { it.asJsonObject }.filter { it["userId"].asString == user.text("id") }
 
-    // finding schools: by name, by invite (QR) code, the platform's other schools, the user's own
+    // finding schools by name
     route("POST", "/api/universityAdvertise/app/university/accurateSearchUniversityList") { request ->
         val keyword = request.param("searchParam")
         if (keyword.isNullOrBlank()) throw Refused(1, "请输入搜索内容")
@@ -23,38 +23,6 @@ fun StandInServer.schoolRoutes() {
                 add("schoolType", s["tenantChildType"])
             }
         }
-    }
-    route("GET", "/api/userCenter/anyTenant/qrCodeUser/queryDefTenantByQrCodeOrName") { request ->
-        val user = request.user()
-        val code = request.param("qrCode").orEmpty()
-        list("schools").map { it.asJsonObject }.filter { it.text("qrCode").equals(code, true) || named(it, code) }.map { schoolBean(it, user) }
-    }
-    route("GET", "/api/userCenter/anyTenant/qrCodeUser/getDefTenantByQrCode") { request ->
-        val user = request.user()
-        val code = request.param("qrCode").orEmpty()
-        val s = list("schools").map { it.asJsonObject }.firstOrNull { code.isNotEmpty() && it.text("qrCode").equals(code, true) }
-            ?: throw Refused(1, "邀请码无效，请核对后重新输入")
-        schoolBean(s, user)
-    }
-    route("GET", "/api/userCenter/anyTenant/qrCodeUser/queryPlatformTenants") { request ->
-        val user = request.user()
-        val platform = school(request.param("tenantId"))?.text("platformTenantId") ?: throw Refused(1, "网校不存在")
-        list("schools").map { it.asJsonObject }
-            .filter { it.text("platformTenantId") == platform && it["tenantId"].asString !in joined(user) && named(it, request.param("tenantName")) }
-            .map { schoolBean(it, user) }
-    }
-    route("GET", "/api/userCenter/anyTenant/qrCodeUser/getDefTenants") { request ->
-        val user = request.user()
-        list("schools").map { it.asJsonObject }.filter { it["tenantId"].asString in joined(user) && named(it, request.param("tenantName")) }
-            .map { schoolBean(it, user) }
-    }
-    route("GET", "/api/userCenter/anyTenant/qrCodeUser/removeDefTenant") { request ->
-        val user = request.user()
-        val schools = schoolsOf(user)
-        val index = schools.indexOfFirst { it.asString == request.param("schoolId") }
-        if (index < 0) throw Refused(1, "您未加入该网校")
-        schools.remove(index)
-        null
     }
 
     // entering a school: an invitation (any inviteSource: poster, link, code) joins it; otherwise a
@@ -93,11 +61,6 @@ fun StandInServer.schoolRoutes() {
             }
         }
     }
-    route("GET", "/api/userCenter/app/studentTemporaryLoginLog/queryTenantList") { request ->
-        val user = request.user()
-        visitedBy(user).sortedByDescending { it.text("time") }.map { it.text("tenantId") }.distinct()
-            .mapNotNull { school(it) }.filter { named(it, request.param("tenantName")) }.map { temporaryBean(it) }
-    }
     route("GET", "/api/userCenter/app/studentTemporaryLoginLog/queryTemporaryLoginTenantListMap") { request ->
         val user = request.user()
         JsonObject().apply {
@@ -109,7 +72,7 @@ fun StandInServer.schoolRoutes() {
         }
     }
 
-    // a school's card, map detail, service points and enrolment districts
+    // a school's card
     route("GET", "/api/universityAdvertise/anyUser/university/info/getInfoByTenantId") { request ->
         val s = school(request.param("tenantId")) ?: throw Refused(1, "网校不存在")
         JsonObject().apply {
@@ -117,16 +80,6 @@ fun StandInServer.schoolRoutes() {
             addProperty("universityName", s.text("universityName"))
             add("logo", s["logo"])
         }
-    }
-    route("POST", "/api/universityAdvertise/anyUser/buSchoolServicePoint/queryList") { request ->
-        val s = school(request.param("tenantId")) ?: throw Refused(1, "网校不存在")
-        val district = request.param("districtId")
-        (s.getAsJsonArray("buSchoolServicePointList") ?: JsonArray())
-            .filter { district.isNullOrEmpty() || it.asJsonObject.text("districtId") == district }
-    }
-    route("GET", "/api/universityAdvertise/anyBiz/buSchool/queryEnrollDistrict") { request ->
-        val s = school(request.param("tenantId")) ?: throw Refused(1, "网校不存在")
-        s.getAsJsonArray("buSchoolEnrollDistrictList") ?: JsonArray()
     }
 
     // the album: tabs, categories, pictures and videos; a like once per user; comments and replies

@@ -117,7 +117,6 @@ import com.ixlavia.app.data.vm.AddressBookViewModel
 import com.ixlavia.app.data.vm.ApplyJoinCompanyViewModel
 import com.ixlavia.app.data.vm.BindPhoneViewModel
 import com.ixlavia.app.data.vm.AuditRecords2ViewModel
-import com.ixlavia.app.data.vm.AuditRecordsViewModel
 import com.ixlavia.app.data.vm.BindCompanyStatusViewModel
 import com.ixlavia.app.data.vm.BindCompanyViewModel
 import com.ixlavia.app.data.vm.EmployeeVerifyViewModel
@@ -132,8 +131,6 @@ import com.ixlavia.app.data.vm.ChatTodoViewModel
 import com.ixlavia.app.data.vm.CloudInviteCodeViewModel
 import com.ixlavia.app.data.vm.CourseAddAppraiseViewModel
 import com.ixlavia.app.data.vm.CourseAppraiseViewModel
-import com.ixlavia.app.data.vm.CloudSearchSchoolViewModel
-import com.ixlavia.app.data.vm.CloudSelectSchoolViewModel
 import com.ixlavia.app.data.vm.CourseTwoViewModel
 import com.ixlavia.app.data.vm.EeBoardViewModel
 import com.ixlavia.app.data.vm.LiveWhiteBoardViewModel
@@ -147,22 +144,15 @@ import com.ixlavia.app.data.vm.ForgetPassWordViewModel
 import com.ixlavia.app.data.vm.HomeIndexViewModel
 import com.ixlavia.app.data.vm.InCloudSchoolViewModel
 import com.ixlavia.app.data.vm.JoinCompanySuccessViewModel
-import com.ixlavia.app.data.vm.JoinSchoolViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
 import com.ixlavia.app.data.vm.SelectSiteViewModel
 import com.ixlavia.app.data.vm.SwitchCompanyViewModel
-import com.ixlavia.app.data.vm.MyCloudRecommendSchoolViewModel
-import com.ixlavia.app.data.vm.MyCloudSchoolViewModel
-import com.ixlavia.app.data.vm.MySchoolViewModel
 import com.ixlavia.app.data.vm.OtherCourseViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
-import com.ixlavia.app.data.vm.RecommendSchoolViewModel
 import com.ixlavia.app.data.vm.ResetPassWordViewModel
 import com.ixlavia.app.data.vm.SearchJoinCompanyViewModel
 import com.ixlavia.app.data.vm.SettingViewModel
-import com.ixlavia.app.data.vm.TemporaryAccessViewModel
-import com.ixlavia.app.data.vm.TemporaryViewModel
 import com.ixlavia.app.data.vm.TodoViewModel
 import com.ixlavia.app.data.vm.UserSignatureViewModel
 import com.ixlavia.app.data.vm.VerifyCodeViewModel
@@ -313,7 +303,6 @@ val viewModelModule = module {
     viewModel { ApplyJoinCompanyViewModel(get()) }
     viewModel { BindPhoneViewModel(get()) }
     viewModel { AuditRecords2ViewModel(get()) }
-    viewModel { AuditRecordsViewModel(get()) }
     viewModel { BindCompanyStatusViewModel(get()) }
     viewModel { BindCompanyViewModel(get()) }
     viewModel { EmployeeVerifyViewModel(get()) }
@@ -332,8 +321,6 @@ val viewModelModule = module {
     viewModel { CourseTwoViewModel(get()) }
     viewModel { LiveWhiteBoardViewModel(get()) }
     viewModel { CourseAddAppraiseViewModel(get()) }
-    viewModel { CloudSearchSchoolViewModel(get()) }
-    viewModel { CloudSelectSchoolViewModel(get()) }
     viewModel(definition = CourseCatalogueViewModelDefinition)
     viewModel(definition = CourseHandoutViewModelDefinition)
     viewModel(definition = CourseNoteViewModelDefinition)
@@ -355,13 +342,9 @@ val viewModelModule = module {
     viewModel { HomeIndexViewModel(get()) }
     viewModel { InCloudSchoolViewModel(get()) }
     viewModel { JoinCompanySuccessViewModel(get()) }
-    viewModel { JoinSchoolViewModel(get()) }
     viewModel { Main2ViewModel(get()) }
-    viewModel { MyCloudRecommendSchoolViewModel(get()) }
-    viewModel { MyCloudSchoolViewModel(get()) }
     viewModel(definition = MyGroupTeamDetailViewModelCreator)
     viewModel(definition = MyGroupTeamViewModelCreator)
-    viewModel { MySchoolViewModel(get()) }
     viewModel(definition = NewCollegeSearchViewModelDefinition)
     viewModel(definition = NoteDetailViewModelDefinition)
     viewModel { NoticeDetailViewModel(get()) }
@@ -369,7 +352,6 @@ val viewModelModule = module {
     viewModel { PassWordLoginViewModel(get()) }
     viewModel { PhoneLoginViewModel(get()) }
     viewModel(definition = QaAddViewModelDefinition)
-    viewModel { RecommendSchoolViewModel(get()) }
     viewModel { ResetPassWordViewModel(get()) }
     viewModel(definition = SchoolAlbumLookViewModelCreator)
     viewModel(definition = SchoolAlbumViewModelCreator)
@@ -383,8 +365,6 @@ val viewModelModule = module {
     viewModel { SettingViewModel(get()) }
     viewModel { SwitchCompanyViewModel(get()) }
     viewModel(definition = SwitchPersonalCompanyViewModelDefinition)
-    viewModel { TemporaryAccessViewModel(get()) }
-    viewModel { TemporaryViewModel(get()) }
     viewModel { TodoViewModel(get()) }
     viewModel(definition = UserDataViewModelDefinition)
     viewModel(definition = UserEmailViewModelDefinition)

@@ -66,10 +66,6 @@ class AddCourseNoteActivity : BaseVMActivity<AddCourseNoteViewModel>() {
     @JavascriptInterface
     fun saveNote(content: String) {
         ThreadUtils.runOnUiThread {
-            if (Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT).isBlank()) {
-                showToast("请输入笔记内容")
-                return@runOnUiThread
-            }
             val bean = mStudyTypeBean
             mViewModel.addStudentNotes(AddNotesBody(bean?.classId, bean?.classroomID, bean?.courseId, bean?.studentId, content))
         }

@@ -8,7 +8,6 @@ import com.allen.library.SuperButton
 import com.ixlavia.app.AppRule
 import com.ixlavia.app.AppTest
 import com.ixlavia.app.R
-import com.ixlavia.app.ui.AuditRecordsActivity
 import com.ixlavia.app.ui.CeCollegeActivity
 import com.ixlavia.app.ui.EmployeeVerifyActivity
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
@@ -55,11 +54,6 @@ class EmployeeVerifyTest {
         val records = AppTest.next(screen)!!
         AppTest.waitFor("the waiting record") { records.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount.takeIf { it == 1 } }
         assertEquals(0, records.findViewById<RecyclerView>(R.id.recyclerView1).adapter!!.itemCount)
-
-        val bySchool = Robolectric.buildActivity(AuditRecordsActivity::class.java).setup().get()
-        val list = bySchool.findViewById<RecyclerView>(R.id.recyclerView)
-        val row = AppTest.waitFor("the school row") { list.findViewHolderForAdapterPosition(0) }.itemView
-        assertEquals(listOf("示范职业学院", "数字化学习", "待审核"), AppTest.texts(row))
     }
 
     @Test

@@ -56,13 +56,11 @@ class InteractionTest {
     }
 
     @Test
-    fun aNoteIsWrittenListedAndDeletedButAnEmptyOneIsRefused() {
+    fun aNoteIsWrittenListedAndDeleted() {
         val lesson = CourseKit.openLesson()
         CourseKit.text(lesson, "笔记(0)")
         lesson.tab<CourseNoteFragment>().findViewById<View>(R.id.sbAdd).performClick()
         val editor = AppTest.next(lesson) as AddCourseNoteActivity
-        editor.saveNote("<p>&nbsp;</p>")
-        toast("请输入笔记内容")
         editor.saveNote("<p>电路由电源、负载和导线组成</p>")
         AppTest.waitFor("note saved") { editor.isFinishing.takeIf { it } }
         assertEquals("8001", StandInServer.list("studentNotes").single().asJsonObject["classroomId"].asString)

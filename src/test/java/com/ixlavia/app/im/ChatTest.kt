@@ -3,10 +3,8 @@ package com.ixlavia.app.im
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import com.ixlavia.app.AppRule
 import com.ixlavia.app.AppTest
-import com.ixlavia.app.R
 import com.ixlavia.app.ui.ChatPersonalActivity
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepo
 import org.junit.Assert.assertEquals
@@ -15,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -43,17 +39,5 @@ class ChatTest {
         val reply = chatWith("p2p-a")
         AppTest.waitFor("the message") { AppTest.texts(reply.window.decorView).takeIf { "你好，老师" in it } }
         assertEquals(0, ConversationRepo.getMsgUnreadCount())
-    }
-
-    @Test
-    fun callFromTheChatOffersVoiceOrVideoAndReportsItCannotConnect() {
-        AppTest.loginAs("13900001101")
-        Im.start()
-        Im.login("call-a")
-        val chat = chatWith("call-b")
-        Im.views<Button>(chat).first { it.text == "Call" }.performClick()
-        val voice = AppTest.waitFor("the call dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvVoiceCall) }
-        voice.performClick()
-        assertEquals("Calls are not available here", ShadowToast.getTextOfLatestToast())
     }
 }

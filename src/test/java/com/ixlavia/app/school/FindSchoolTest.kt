@@ -6,20 +6,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.ixlavia.app.AppRule
 import com.ixlavia.app.AppTest.loginAs
 import com.ixlavia.app.AppTest.texts
 import com.ixlavia.app.AppTest.waitFor
 import com.ixlavia.app.R
 import com.ixlavia.app.ui.CeCollegeActivity
-import com.ixlavia.app.ui.CloudSchoolActivity
 import com.ixlavia.app.ui.InCloudSchoolActivity
-import com.ixlavia.app.ui.JoinSchoolActivity
-import com.ixlavia.app.ui.MySchoolActivity
 import com.ixlavia.app.ui.NewCollegeSearchActivity
-import com.ixlavia.app.ui.RecommendSchoolActivity
-import com.ixlavia.app.ui.TemporaryAccessActivity
 import com.ixlavia.base.activeId
 import com.ixlavia.base.schoolId
 import com.ixlavia.base.temporary
@@ -27,7 +21,6 @@ import com.ixlavia.base.visitFlag
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xw.repo.XEditText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -121,58 +114,5 @@ class FindSchoolTest {
         val screen = Robolectric.buildActivity(InCloudSchoolActivity::class.java).setup().get()
         waitFor("the count") { screen.findViewById<TextView>(R.id.tvRecords).text.toString().takeIf { it.startsWith("当前") } }
         assertEquals("当前1所云校正在审核", screen.findViewById<TextView>(R.id.tvRecords).text.toString())
-    }
-
-    @Test
-    fun mySchoolsSwitchAndRecommendedSchoolsAreVisited() {
-        loginAs("13800000001")
-        schoolId = "2001"
-        val recommended = Robolectric.buildActivity(RecommendSchoolActivity::class.java).setup().get()
-        val list = recommended.findViewById<RecyclerView>(R.id.recyclerView)
-        row(list, "城市建设职业学院")
-        assertEquals(2, list.adapter!!.itemCount)
-        assertFalse(texts(list).contains("远山艺术学校"))
-        row(list, "现代商贸学院").performClick()
-        assertEntered("2103", "-1")
-
-        val mine = Robolectric.buildActivity(MySchoolActivity::class.java).setup().get()
-        row(mine.findViewById(R.id.recyclerView), "示范职业学院").performClick()
-        assertEntered("2001", null)
-    }
-
-    @Test
-    fun visitsAreListedByDayAndCanBeRepeated() {
-        loginAs("13800000001")
-        val screen = Robolectric.buildActivity(TemporaryAccessActivity::class.java).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        row(list, "2024-03-02")
-        row(list, "远山艺术学校").performClick()
-        assertEntered("2104", "-1")
-        assertEquals(2, visits("2104"))
-    }
-
-    @Test
-    fun anInviteCodeFindsTheSchoolOnTheSearchPage() {
-        loginAs("13800000001")
-        val screen = Robolectric.buildActivity(CloudSchoolActivity::class.java).setup().get()
-        row(screen.findViewById(R.id.recyclerView1), "示范职业学院")
-        screen.findViewById<View>(R.id.rlSearch).performClick()
-        assertEquals(1, screen.findViewById<ViewPager2>(R.id.viewPager).currentItem)
-        val page = waitFor("the search page") { screen.supportFragmentManager.fragments.firstOrNull { it.isResumed && it.view?.findViewById<View>(R.id.flowLayout) != null }?.requireView() }
-        page.findViewById<XEditText>(R.id.etSearch).setTextEx("cj2102")
-        page.findViewById<View>(R.id.tvSearch).performClick()
-        row(page.findViewById(R.id.recyclerView), "城市建设职业学院")
-    }
-
-    @Test
-    fun leavingTheCurrentSchoolTakesItFromTheUsersSchools() {
-        loginAs("13800000001")
-        schoolId = "2001"
-        val screen = Robolectric.buildActivity(JoinSchoolActivity::class.java).setup().get()
-        row(screen.findViewById(R.id.recyclerView1), "示范职业学院")
-        screen.findViewById<View>(R.id.sbLogout).performClick()
-        screen.findViewById<View>(R.id.tvSure).performClick()
-        waitFor("the school left") { joined("1001").takeIf { it.isEmpty() } }
-        waitFor("the list emptied") { screen.findViewById<RecyclerView>(R.id.recyclerView1).adapter!!.itemCount.takeIf { it == 0 } }
     }
 }
