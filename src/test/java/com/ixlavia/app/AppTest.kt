@@ -1,16 +1,24 @@
 package com.ixlavia.app
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.blankj.utilcode.util.ActivityUtils
+import com.ixlavia.base.BaseConstants
+import com.ixlavia.cloud.wxapi.WXEntryActivity
 import com.ixlavia.base.loginState
 import com.ixlavia.base.policy
 import com.ixlavia.base.setToken
 import com.ixlavia.base.setUserId
+import com.tencent.mm.opensdk.channel.a.b as WeChatChecksum
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -76,6 +84,23 @@ object AppTest {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * WeChat's answer to a login authorization, sent to the app's WXEntryActivity as WeChat sends it
+     * (its extras and the SDK's checksum of them); the screen, which handles it and closes.
+     */
+    fun weChatAnswers(code: String?, errCode: Int = BaseResp.ErrCode.ERR_OK): Activity {
+        val answer = Bundle().also { SendAuth.Resp().apply { this.code = code; this.errCode = errCode }.toBundle(it) }
+        val content = "weixin://sendresp?appid=${BaseConstants.WECHAT_APP_ID}"
+        val intent = Intent().putExtras(answer)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH)
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", 0x28000000)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", WeChatChecksum.a(content, 0x28000000, "com.tencent.mm"))
+        return Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
     }
 
     /** The texts of the visible TextViews (buttons and edit fields included) under [view], in layout order. */

@@ -101,6 +101,7 @@ class CeCollege2Activity : BaseVMActivity<CeCollege2ViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         fragments.add(CeTipFragment.newInstance("1"))
         fragments.add(CeTipFragment.newInstance("2"))
+        fragments.add(CeTipFragment.newInstance("2"))
         if (getLogoDisplay()) {
             fragments.add(CeTipFragment.newInstance("3"))
         }

@@ -15,7 +15,9 @@ import com.ixlavia.app.data.bean.body.OrgTreeBody
 import com.ixlavia.app.data.vm.EnterpriseSecondaryViewModel
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.GlideApp
+import com.ixlavia.base.ManifestPlaceholdersUtil
 import com.ixlavia.base.getTenantId
+import com.ixlavia.base.schoolName
 import com.ixlavia.base.tenantName
 import com.netease.nimlib.sdk.team.model.Team
 import com.netease.yunxin.kit.chatkit.repo.ContactRepo
@@ -56,7 +58,9 @@ class OrgAddressActivity : BaseVMActivity<EnterpriseSecondaryViewModel>() {
         mClassAdapter.setOnItemClickListener { _, _, position -> MyGroupTeamDetailActivity.startActivity(this, mClassAdapter.getItem(position)) }
         mOrgAdapter.setOnItemClickListener { _, _, position ->
             val org = mOrgAdapter.getItem(position)
-            EnterpriseSecondaryActivity.startActivity(this, OrgBean(org.id, org.name), tenantName, getTenantId())
+            // the cloud school (APP 3) names its current school there, the other products the company
+            val name = if (ManifestPlaceholdersUtil.getInt("APP") == 3) schoolName else tenantName
+            EnterpriseSecondaryActivity.startActivity(this, OrgBean(org.id, org.name), name, getTenantId())
         }
         mUserAdapter.setOnItemClickListener { _, _, position ->
             XKitRouter.withKey("imkit://contact/userInfo.fun.page").withParam("contact_accountId", mUserAdapter.getItem(position).imAccid)

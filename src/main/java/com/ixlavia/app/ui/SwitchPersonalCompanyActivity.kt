@@ -17,6 +17,7 @@ import com.ixlavia.app.ui.adapter.SelectYqcCompanyAdapter
 import com.ixlavia.app.util.LogoutUtils
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.setTenantId
+import com.ixlavia.base.showSquare
 import com.ixlavia.base.ManifestPlaceholdersUtil
 import com.ixlavia.base.siteTenantId
 import com.ixlavia.base.tenantId
@@ -105,6 +106,7 @@ class SwitchPersonalCompanyActivity : BaseVMActivity<SwitchPersonalCompanyViewMo
         } else {
             setTenantId(company.tenantId)
             tenantName = company.tenantName ?: ""
+            showSquare = company.openSquareState == 1
             YqcEnterpriseActivity.startActivity(this)
         }
         finish()

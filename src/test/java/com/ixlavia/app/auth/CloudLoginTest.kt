@@ -17,11 +17,11 @@ import com.ixlavia.app.ui.CloudPassWordLoginActivity
 import com.ixlavia.app.ui.CloudPhoneLoginActivity
 import com.ixlavia.base.getToken
 import com.ixlavia.base.loginState
-import com.ixlavia.base.setWeChatCode
 import com.ixlavia.base.userId
-import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,9 +96,12 @@ class CloudLoginTest : ScreenTest() {
         screen.click(R.id.llWeChatLogin)
         // the authorisation request goes to WeChat
         assertEquals("com.tencent.mm.plugin.base.stub.WXEntryActivity", started(screen))
-        // as WXEntryActivity reports an authorisation: no account has this WeChat user yet
-        setWeChatCode("wx-code-1")
-        LiveEventBus.get("wechat_login", Boolean::class.java).post(true)
+        // the user cancels in WeChat: nothing goes on
+        assertTrue(AppTest.weChatAnswers(null, BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing)
+        AppTest.settle(1)
+        assertNull(shadowOf(screen).nextStartedActivity)
+        // WeChat's authorization: no account has this WeChat user yet
+        assertTrue(AppTest.weChatAnswers("wx-code-1").isFinishing)
         toast("该微信未绑定手机号，请先绑定")
         assertEquals(CloudBindPhoneActivity::class.java.name, started(screen))
         val bind = open(CloudBindPhoneActivity::class.java)

@@ -16,8 +16,6 @@ import com.ixlavia.app.ui.AboutUsActivity
 import com.ixlavia.app.ui.FeedbackActivity
 import com.ixlavia.app.ui.SettingActivity
 import com.ixlavia.base.hostType
-import com.ixlavia.base.setWeChatCode
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xw.repo.XEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -50,9 +48,7 @@ class SettingTest {
         val status = screen.findViewById<TextView>(R.id.tvBindStatus)
         AppTest.waitFor("unbound") { status.text.takeIf { it == "未绑定" } }
         screen.findViewById<View>(R.id.stvWeChat).performClick()
-        // WeChat's sign-in answers through its callback screen, which keeps the code and posts wechat_login
-        setWeChatCode("wx-auth-code-1")
-        LiveEventBus.get("wechat_login", Boolean::class.java).post(true)
+        AppTest.weChatAnswers("wx-auth-code-1")
         toast("绑定微信成功")
         AppTest.waitFor("the WeChat name") { screen.findViewById<TextView>(R.id.tvBindName).text.takeIf { it == "小张的微信" } }
         assertEquals("已绑定", status.text.toString())
@@ -86,7 +82,11 @@ class SettingTest {
         toast("暂无版本更新")
         StandInServer.data.getAsJsonObject("appVersion").apply { addProperty("versionCode", "150036"); addProperty("viewVersion", "1.6.36") }
         screen.findViewById<View>(R.id.superCheck).performClick()
-        AppTest.waitFor("the update offer") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        val offer = AppTest.waitFor("the update offer") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        // 升级 downloads the new version and hands it to the installer through the library's file provider
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val install = AppTest.waitFor("the install") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals("com.ixlavia.cloud.utilcode.fileprovider", install.data!!.authority)
 
         screen.findViewById<View>(R.id.stvPrivacy).performClick()
         assertEquals(screen.getString(R.string.url_privacy), shadowOf(screen).nextStartedActivity.getStringExtra("URL"))

@@ -14,6 +14,7 @@ import com.ixlavia.app.ui.ChooseJoinCompanyActivity
 import com.ixlavia.app.ui.adapter.SelectYqcCompanyAdapter
 import com.ixlavia.base.siteTenantId
 import com.ixlavia.base.setTenantId
+import com.ixlavia.base.showSquare
 import com.ixlavia.base.tenantId
 import com.ixlavia.base.tenantName
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -60,6 +61,7 @@ class SwitchPersonalCompanyDialog(context: Context, private val companies: List<
             } else {
                 setTenantId(chosen.tenantId)
                 tenantName = chosen.tenantName ?: ""
+                showSquare = chosen.openSquareState == 1
                 LiveEventBus.get("switchPersonalCompany", Int::class.java).post(2)
             }
         }
