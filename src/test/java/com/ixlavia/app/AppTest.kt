@@ -93,13 +93,14 @@ object AppTest {
     fun weChatAnswers(code: String?, errCode: Int = BaseResp.ErrCode.ERR_OK): Activity {
         val answer = Bundle().also { SendAuth.Resp().apply { this.code = code; this.errCode = errCode }.toBundle(it) }
         val content = "weixin://sendresp?appid=${BaseConstants.WECHAT_APP_ID}"
+        val weChatVersion = 0x28000000
         val intent = Intent().putExtras(answer)
             .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
             .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH)
             .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_sdkVersion", 0x28000000)
+            .putExtra("_mmessage_sdkVersion", weChatVersion)
             .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", WeChatChecksum.a(content, 0x28000000, "com.tencent.mm"))
+            .putExtra("_mmessage_checksum", WeChatChecksum.a(content, weChatVersion, "com.tencent.mm"))
         return Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
     }
 
