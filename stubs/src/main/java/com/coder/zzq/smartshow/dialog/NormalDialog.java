@@ -4,6 +4,7 @@ package com.coder.zzq.smartshow.dialog;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -44,6 +45,8 @@ public abstract class NormalDialog<D extends NormalDialog<D>> extends SmartDialo
         dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         View content = LayoutInflater.from(activity).inflate(provideContentLayout(), new FrameLayout(activity), false);
         dialog.setContentView(content, content.getLayoutParams());
+        // the window is as wide as the layout asks (match_parent: the screen's width)
+        dialog.getWindow().setLayout(content.getLayoutParams().width, ViewGroup.LayoutParams.WRAP_CONTENT);
         mNestedDialog = dialog;
         initView(dialog, content);
         return dialog;
