@@ -6,13 +6,11 @@ import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.body.SchoolUserLoginBody
 import com.ixlavia.app.data.vm.CloudInviteCodeViewModel
 import com.ixlavia.app.util.LogoutUtils
+import com.ixlavia.app.util.SchoolUtils
 import com.ixlavia.base.BaseConstants
-import com.ixlavia.base.setTenantId
 import com.ixlavia.base.BaseVMActivity
 import com.ixlavia.base.checkLoginEnable
 import com.ixlavia.base.schoolId
-import com.ixlavia.base.schoolName
-import com.ixlavia.base.tenantId
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import kotlinx.android.synthetic.main.activity_cloud_invite_code.*
@@ -43,9 +41,8 @@ class CloudInviteCodeActivity : BaseVMActivity<CloudInviteCodeViewModel>() {
         mViewModel.mInviteStatus.observe(this) {
             if (it.showLoading) showProgressDialog("正在校验") else dismissProgressDialog()
             it.showSuccess?.let { school ->
-                setTenantId(school.tenantId)
-                schoolId = school.tenantId.orEmpty()
-                schoolName = school.tenantName.orEmpty()
+                // the user's own school from now on, not a visit
+                SchoolUtils.setCurrentSchool(school.tenantId, school.tenantName, null, null)
                 // an invitation, under the one invitation source the app names
                 mViewModel.schoolUserLogin(SchoolUserLoginBody(null, BaseConstants.SCHOOL_LOGIN_TYPE_POSTER, schoolId, com.ixlavia.base.userId))
             }

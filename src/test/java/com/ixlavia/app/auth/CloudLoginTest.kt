@@ -8,10 +8,15 @@ import com.ixlavia.app.R
 import com.ixlavia.app.ui.CeCollege2Activity
 import com.ixlavia.app.ui.CeCollegeActivity
 import com.ixlavia.app.ui.CloudInviteCodeActivity
+import com.ixlavia.app.ui.NewCollegeSearchActivity
+import com.ixlavia.app.view.CustomWebView
+import com.ixlavia.base.BaseConstants
+import androidx.recyclerview.widget.RecyclerView
+import com.xw.repo.XEditText
 import com.ixlavia.app.view.PasswordInputView
 import android.widget.TextView
 import com.ixlavia.app.AppTest
-import com.ixlavia.base.schoolId
+import com.ixlavia.base.temporary
 import com.ixlavia.app.ui.CloudBindPhoneActivity
 import com.ixlavia.app.ui.CloudPassWordLoginActivity
 import com.ixlavia.app.ui.CloudPhoneLoginActivity
@@ -114,15 +119,26 @@ class CloudLoginTest : ScreenTest() {
     }
 
     @Test
-    fun joiningASchoolByInviteCode() {
+    fun joiningASchoolByInviteCodeAfterVisitingOne() {
         AppTest.loginAs("13800000001")
+        // a school visited by search first
+        val search = open(NewCollegeSearchActivity::class.java)
+        search.findViewById<XEditText>(R.id.etSearch).setTextEx("商贸")
+        search.click(R.id.tvSearch)
+        val results = search.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the school found") { results.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        assertEquals(CeCollegeActivity::class.java.name, started(search))
+        assertTrue(temporary)
+
         val screen = open(CloudInviteCodeActivity::class.java)
         val input = screen.findViewById<PasswordInputView>(R.id.passwordInput)
         input.setText("BAD000")
         waitFor("the tip") { screen.findViewById<TextView>(R.id.tvInviteTip).text.takeIf { it == "邀请码无效，请核对后重新输入" } }
         input.setText("szyx02")
-        assertEquals(CeCollegeActivity::class.java.name, started(screen))
-        assertEquals("2002", schoolId)
+        // the home opens on the joined school's page, as a member's
+        val home = waitFor("the school's home") { AppTest.next(screen) } as CeCollegeActivity
         assertTrue(StandInServer.userByMobile("13800000001")!!.getAsJsonArray("schools").any { it.asString == "2002" })
+        val page = home.supportFragmentManager.findFragmentByTag("fragment0")!!.requireView()
+        waitFor("its home page") { page.findViewById<CustomWebView>(R.id.webView).url?.takeIf { it == BaseConstants.ce_home_url + "2002" } }
     }
 }
