@@ -3,10 +3,15 @@
 package server
 
 import com.google.gson.JsonObject
+import java.io.File
 
 fun StandInServer.shellRoutes() {
     // the newest published version of the app, for the update prompt
     route("GET", "/api/system/anyTenant/getAppVersion") { data["appVersion"] }
+    // the published builds that answer names (stubs/server/data/app), as a file host serves them
+    route("GET", "/app/*") { request ->
+        File(dir(), "data" + request.path).takeIf { it.isFile } ?: throw Refused(404, "no such file here: ${request.path}")
+    }
 
     // sites (operating provinces with their tenant) and their cities
     route("POST", "/api/personal/anyTenant/perArea/list/all/operateProvince") {

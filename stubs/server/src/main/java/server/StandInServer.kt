@@ -121,7 +121,7 @@ object StandInServer {
         sessions.clear()
     }
 
-    private fun dir(): File = File(System.getProperty("server.dir", "stubs/server"))
+    fun dir(): File = File(System.getProperty("server.dir", "stubs/server"))
 
     private fun handle(exchange: HttpExchange) {
         val uri = exchange.requestURI
@@ -142,6 +142,7 @@ object StandInServer {
             if (handler == null) throw Refused(404, "no such endpoint here: ${uri.path}")
             val result = handler(Request(exchange.requestMethod, uri.path, query, body, exchange))
             if (result is ByteArray) return send(exchange, "image/png", result)
+            if (result is File) return send(exchange, "application/octet-stream", result.readBytes())
             envelope.addProperty("code", 0)
             envelope.addProperty("msg", "")
             envelope.add("data", gson.toJsonTree(result))

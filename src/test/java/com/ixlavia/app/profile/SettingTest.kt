@@ -17,6 +17,7 @@ import com.ixlavia.app.ui.FeedbackActivity
 import com.ixlavia.app.ui.SettingActivity
 import com.ixlavia.base.hostType
 import com.xw.repo.XEditText
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -87,6 +88,8 @@ class SettingTest {
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val install = AppTest.waitFor("the install") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals("com.ixlavia.cloud.utilcode.fileprovider", install.data!!.authority)
+        val served = File(StandInServer.dir(), "data/app/ixlavia-1.6.35.apk").readBytes()
+        assertArrayEquals(served, screen.contentResolver.openInputStream(install.data!!)!!.readBytes())
 
         screen.findViewById<View>(R.id.stvPrivacy).performClick()
         assertEquals(screen.getString(R.string.url_privacy), shadowOf(screen).nextStartedActivity.getStringExtra("URL"))
