@@ -94,7 +94,7 @@ data class ClassRoomDetailBean(
         Timber.d("视频播放定位： getCurrentShouldPlayStartTime start   ; learningDuration = ${classroomSituationBean?.learningDuration}; duration = $duration   ")
 
         val learningDuration = classroomSituationBean?.learningDuration  // 播放的时间
-        if (learningDuration == null) {
+        if (learningDuration.isNullOrEmpty()) {
             return 0
         }
         if (learningDuration.toLong() < 0) {
