@@ -29,8 +29,8 @@ data class NewAppUpdateBean(
         val isUpdating= if (isUpdate == null||isUpdate != 1) "N"
         else "Y"
         val updateUrl: String =url?:""
-        // appSize needs at least three characters or substring throws; "12.5MB" becomes "12.".
-        val apkSize= appSize?.substring(0,3) ?:""
+        // appSize comes with its unit, e.g. "12.5MB"; the unit is dropped, as the screens add "M".
+        val apkSize= appSize?.removeSuffix("MB")?.removeSuffix("M") ?:""
         return AppUpdateBean(version, updateContent, isUpdating,"-1", "服务器异常！",
             updateUrl, apkSize,versionCode)
     }
