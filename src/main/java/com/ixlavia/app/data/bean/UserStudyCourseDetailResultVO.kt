@@ -46,8 +46,8 @@ data class UserStudyCourseDetailResultVO(
      * 是否有必须学习内容
      */
     fun checkMustLearn(): Boolean {
-        // Throws NullPointerException when needLearnNumber is null; a count of zero or below
+        // Returns false when needLearnNumber is null; a count of zero or below
         // returns false.
-        return needLearnNumber!! > 0
+        return (needLearnNumber ?: 0) > 0
     }
 }
