@@ -14,7 +14,7 @@ data class ClassActivityPageRecord(
             // Both checks are needed: records is a nullable var, and an empty list would throw on
             // index 0. The repeated !! is required because a var cannot be smart-cast.
             return if (records != null && records!!.size > 0) {
-                records!![0].activityId.toString()
+                records!![0].activityId?.toString()
             } else {
                 null
             }
