@@ -18,7 +18,7 @@ import com.ixlavia.base.ResultData
  */
 class ApplyJoinCompanyRepository(private val remoteDataSource: RemoteDataSource) {
 
-    // Only a successful lookup is reported; failures leave the LiveData in the loading state
+    // Both a successful lookup and a failure (with its message and code) are reported
     suspend fun checkCurrentCompanyIsEnable(id: String?, listModel: MutableLiveData<ListModel<CompanyIsEnableBean>>?) {
         // postValue may be called off the main thread. If the request returns before the main
         // thread dispatches, only the later value reaches observers, so the loading state may
@@ -28,7 +28,12 @@ class ApplyJoinCompanyRepository(private val remoteDataSource: RemoteDataSource)
             is ResultData.Success -> {
                 listModel?.postValue(ListModel(t = data.data, isLoading = false))
             }
-            else -> {}
+            is ResultData.ErrorMessage -> {
+                listModel?.postValue(ListModel(isLoading = false, message = data.message, code = data.code))
+            }
+            is ResultData.Error -> {
+                listModel?.postValue(ListModel(isLoading = false, message = data.message, code = data.code))
+            }
         }
     }
 
