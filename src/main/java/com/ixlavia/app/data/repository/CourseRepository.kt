@@ -175,15 +175,18 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
             } else {
                 if (dataSituation is ResultData.Error) {
                     listModel.postValue(ListModel(isLoading = false, errorMsg = dataSituation.message, errorStatus = dataSituation.code))
+                } else if (dataSituation is ResultData.ErrorMessage) {
+                    listModel.postValue(ListModel(isLoading = false, errorMsg = dataSituation.message, errorStatus = dataSituation.code))
                 } else {
-                    // Any result that is neither Success with data nor Error ends here with a
-                    // fixed message and -123. An ErrorMessage result loses its own message and
-                    // code on this path.
+                    // Any result that is neither Success with data, Error nor ErrorMessage ends
+                    // here with a fixed message and -123.
                     listModel.postValue(ListModel(isLoading = false, errorMsg = "协议失败", errorStatus = -123))
                 }
             }
         } else {
             if (data is ResultData.Error) {
+                listModel.postValue(ListModel(isLoading = false, errorMsg = data.message, errorStatus = data.code))
+            } else if (data is ResultData.ErrorMessage) {
                 listModel.postValue(ListModel(isLoading = false, errorMsg = data.message, errorStatus = data.code))
             } else {
                 listModel.postValue(ListModel(isLoading = false, errorMsg = "协议失败", errorStatus = -123))
@@ -237,15 +240,18 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
             } else {
                 if (dataSituation is ResultData.Error) {
                     listModel.postValue(ListModel(isLoading = false, errorMsg = dataSituation.message, errorStatus = dataSituation.code))
+                } else if (dataSituation is ResultData.ErrorMessage) {
+                    listModel.postValue(ListModel(isLoading = false, errorMsg = dataSituation.message, errorStatus = dataSituation.code))
                 } else {
-                    // Failures are mapped the same way as in fetchChapterVideoAndAudioInfo: Error
-                    // keeps its message and code, and anything else becomes the fixed message with
-                    // -123.
+                    // Error and ErrorMessage keep their message and code, and anything else
+                    // becomes the fixed message with -123.
                     listModel.postValue(ListModel(isLoading = false, errorMsg = "协议失败", errorStatus = -123))
                 }
             }
         } else {
             if (data is ResultData.Error) {
+                listModel.postValue(ListModel(isLoading = false, errorMsg = data.message, errorStatus = data.code))
+            } else if (data is ResultData.ErrorMessage) {
                 listModel.postValue(ListModel(isLoading = false, errorMsg = data.message, errorStatus = data.code))
             } else {
                 listModel.postValue(ListModel(isLoading = false, errorMsg = "协议失败", errorStatus = -123))
