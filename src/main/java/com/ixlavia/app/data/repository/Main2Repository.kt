@@ -113,6 +113,16 @@ class Main2Repository(private val remoteDataSource: RemoteDataSource) {
         val result = remoteDataSource.checkUpdate(appCode, version)
         if (result is ResultData.Success<AppUpdateBean?>) {
             listModel?.postValue(ListModel(data = result.data, isRequesting = false))
+        } else if (result is ResultData.ErrorMessage) {
+            listModel?.postValue(
+                ListModel(
+                    isRequesting = false,
+                    errorMessage = result.message,
+                    errorCode = result.code
+                )
+            )
+        } else if (result is ResultData.Error) {
+            listModel?.postValue(ListModel(isRequesting = false, errorMessage = result.message, errorCode = result.code))
         }
     }
 
