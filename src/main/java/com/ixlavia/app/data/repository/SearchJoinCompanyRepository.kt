@@ -38,12 +38,12 @@ class SearchJoinCompanyRepository(
 
     // 企业认证信息
     suspend fun getCompanyAuthStatus(id: String?,listModel:MutableLiveData<ListModel<Int>>?){
-        // Only a Success posts a second value. Any other result leaves this loading value as the
-        // last one posted.
+        // Every result posts a second value that replaces this loading value.
         listModel?.postValue(ListModel(isLoading = true))
         when(val result = remoteDataSource.fetchCompanyAuthInfo(id)){
             is ResultData.Success -> listModel?.postValue(ListModel(result.data, isLoading = false))
-            else -> {}
+            is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, error = result.message, errorCode = result.code))
+            is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, error = result.message, errorCode = result.code))
         }
     }
 
