@@ -56,6 +56,10 @@ class ChatHeadListAdapter : BaseQuickAdapter<TeacherInfoBean, BaseViewHolder>(R.
                 sb.setShapeGradientStartColor(context.resources.getColor(R.color.teacher_yellow_start))
                 sb.setShapeGradientEndColor(context.resources.getColor(R.color.teacher_yellow_end))
             }
+            else -> {
+                sb.setShapeGradientStartColor(context.resources.getColor(android.R.color.darker_gray))
+                sb.setShapeGradientEndColor(context.resources.getColor(android.R.color.darker_gray))
+            }
         }
 
         // Set after the colours so the gradient uses both chosen endpoints.
