@@ -52,6 +52,8 @@ class TodoTaskAdapter : BaseQuickAdapter<TodoItemBean, BaseViewHolder>(R.layout.
                 }
             }
             holder.setText(R.id.tvTaskContent,sb.toString())
+        } else {
+            holder.setText(R.id.tvTaskContent,"")
         }
 
         // 0 shows "去处理" in blue with the unhandled icon, and 1 shows "去查看" in grey with the
