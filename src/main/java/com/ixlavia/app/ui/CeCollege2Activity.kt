@@ -149,7 +149,11 @@ class CeCollege2Activity : BaseVMActivity<CeCollege2ViewModel>() {
                         finish()
                     }
                 } else if (copyText.contains("showCard")) {
-                    val showCardBean = GsonUtils.fromJson(copyText, ShowCardBean::class.java)
+                    val showCardBean = try {
+                        GsonUtils.fromJson(copyText, ShowCardBean::class.java)
+                    } catch (e: Exception) {
+                        null
+                    } ?: return
                     //获取SchoolId
                     val schoolId = showCardBean.schoolId
                     //开启扫描
@@ -316,7 +320,7 @@ class CeCollege2Activity : BaseVMActivity<CeCollege2ViewModel>() {
 
     private var previousTimeMillis: Long = 0
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return if (appType == 3) {
+        return if (appType == 3 && keyCode == KeyEvent.KEYCODE_BACK) {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - previousTimeMillis < 2000) {
                 super.onKeyDown(keyCode, event)
