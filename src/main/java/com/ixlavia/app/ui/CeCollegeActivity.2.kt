@@ -76,6 +76,7 @@ import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.lava.nertc.sdk.NERtcOption
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.friend.model.AddFriendNotify
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
@@ -83,6 +84,8 @@ import com.netease.nimlib.sdk.msg.SystemMessageObserver
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.msg.model.CustomNotification
+import com.netease.nimlib.sdk.msg.model.SystemMessage
 import com.netease.yunxin.kit.chatkit.repo.ContactRepo
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepo
 import com.netease.yunxin.kit.corekit.im.IMKitClient
@@ -414,7 +417,12 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(),TencentLocationLi
                         this.finish()
                     }
                 } else if (text.contains("showCard")) {
-                    val bean = GsonUtils.fromJson(text,ShowCardBean::class.java)
+                    val bean = try {
+                        GsonUtils.fromJson(text,ShowCardBean::class.java)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    } ?: return
                     setScanSchool(true)
                     bean.schoolId?.let {
                         if(it.isNotEmpty()){
@@ -443,6 +451,12 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(),TencentLocationLi
 
     override fun onDestroy() {
         super.onDestroy()
+        if(imObserversRegistered) {
+            imObserversRegistered = false
+            NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveMessageObserver,false)
+            NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(receiveSystemMsgObserver, false)
+            NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(customNotificationObserver,false)
+        }
         if(appType == 3) {
             if(CallKitUI.init) {
                 CallKitUI.destroy()
@@ -625,7 +639,7 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(),TencentLocationLi
     private var previousTimeMillis = 0L
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if(appType == 3) {
+        if(appType == 3 && keyCode == KeyEvent.KEYCODE_BACK) {
             val currentTimeMillis = System.currentTimeMillis()
             return if (currentTimeMillis - previousTimeMillis < 2000) {
                 super.onKeyDown(keyCode, event)
@@ -649,32 +663,38 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(),TencentLocationLi
     }
     override fun onStatusUpdate(p0: String?, p1: Int, p2: String?) {}
 
-    private fun doLoginIm() {
-        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage({ data ->
+    private var imObserversRegistered = false
+    private val receiveMessageObserver = Observer<MutableList<IMMessage>> { data ->
+        if(logoDisplay) {
+            doShowImNotice(data)
+        }
+    }
+    //addFriend
+    private val receiveSystemMsgObserver = Observer<SystemMessage> { message ->
+        if (message.type == SystemMessageType.AddFriend) {
+            val addFriendData = message.attachObject
+            if ((addFriendData as AddFriendNotify).event == AddFriendNotify.Event.RECV_ADD_FRIEND_VERIFY_REQUEST) {
+                LiveEventBus.get("New_AddFriend", Boolean::class.java).post(true)
+            }
+        }
+    }
+    //收到系统通知
+    private val customNotificationObserver = Observer<CustomNotification> { data ->
+        if(data.sessionType == SessionTypeEnum.System){
             if(logoDisplay) {
-                doShowImNotice(data)
+                mViewModel.getUnHandleCount()
             }
-        },true)
-        //addFriend
-        NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(
-            { message ->
-                if (message.type == SystemMessageType.AddFriend) {
-                    val addFriendData = message.attachObject
-                    if ((addFriendData as AddFriendNotify).event == AddFriendNotify.Event.RECV_ADD_FRIEND_VERIFY_REQUEST) {
-                        LiveEventBus.get("New_AddFriend", Boolean::class.java).post(true)
-                    }
-                }
-            }, true
-        )
-        //收到系统通知
-        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification({ data ->
-            if(data.sessionType == SessionTypeEnum.System){
-                if(logoDisplay) {
-                    mViewModel.getUnHandleCount()
-                }
-                LiveEventBus.get("new_to_do", Boolean::class.java).post(true)
-            }
-        },true)
+            LiveEventBus.get("new_to_do", Boolean::class.java).post(true)
+        }
+    }
+
+    private fun doLoginIm() {
+        if(!imObserversRegistered) {
+            imObserversRegistered = true
+            NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveMessageObserver,true)
+            NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(receiveSystemMsgObserver, true)
+            NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(customNotificationObserver,true)
+        }
         if(!CallKitUI.init) {
             val options = CallKitUIOptions.Builder()
                 .rtcAppKey(WhiteBoardConstant.APP_KEY)
