@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.ixlavia.app.R
 import com.ixlavia.app.data.vm.ChatGroupTeamViewModel
 import com.ixlavia.base.BaseVMActivity
@@ -61,9 +62,11 @@ class ChatGroupTeamActivity : BaseVMActivity<ChatGroupTeamViewModel>() {
                 }
 
                 override fun onFailed(code: Int) {
+                    ToastUtils.showShort("获取群信息失败($code)")
                 }
 
                 override fun onException(exception: Throwable?) {
+                    ToastUtils.showShort("获取群信息失败")
                 }
             })
         }
