@@ -95,13 +95,13 @@ class ChatPersonalActivity : BaseVMActivity<ChatPersonalViewModel>() {
                                         this@ChatPersonalActivity.userInfo?.avatar =
                                             userInfo.avatar
                                     }
-                                    if (userInfo.name?.length!! > 0) {
+                                    if (!userInfo.name.isNullOrEmpty()) {
                                         this@ChatPersonalActivity.userInfo?.name = userInfo.name
                                     }
                                     // Title priority is alias, then name, then account when the
                                     // name is empty.
                                     if (it.alias.isNullOrEmpty()) {
-                                        if (userInfo.name?.length!! == 0) {
+                                        if (userInfo.name.isNullOrEmpty()) {
                                             findViewById<TextView>(R.id.tvTitle).text = userInfo.account
                                         } else {
                                             findViewById<TextView>(R.id.tvTitle).text = userInfo.name
