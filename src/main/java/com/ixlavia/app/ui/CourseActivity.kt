@@ -136,6 +136,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
     private var fiveFlag = false
     private var fiveCount = 0
     private var showVerifyFlag = false
+    private var learnLimitShown = false
 
     override fun initVM(): CourseViewModel = getViewModel()
 
@@ -487,14 +488,14 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
         titleView = TitleView(this)
         titleView.ivPlayArrow.setOnClickListener {
             if (!player.onBackPressed()) {
-                // Marks this as a leave, so the save response started by the dialog finishes the
-                // activity.
-                isBack = true
                 val dialog = EnsureDialog()
                 dialog.title("学习提示")
                 dialog.message("您正在学习中，是否离开学习？")
                 dialog.confirmBtn("离开") { _, _, _ ->
                     dialog.dismiss()
+                    // Marks this as a leave, so the save response started by the dialog finishes the
+                    // activity.
+                    isBack = true
                     // After completion the full duration is reported instead of the position, and
                     // the flag is cleared so later reports use the live position again.
                     if (completeFlag) {
@@ -573,6 +574,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                         completeFlag = true
                         // 更新学习时长
                         updateStudy(videoTotalTime)
+                        mTaskCount = 0
                     }
                 }
             }
@@ -873,6 +875,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                 playPath = 2
                 vodControlView.clearSpeedDefinition()
                 prepareView.setShowPlay(false)
+                val lastPosition = player.getCurrentPosition()
                 player.pause()
                 player.release()
                 // Cancel the old ticker before a new one can start. Otherwise two tasks would tick
@@ -888,7 +891,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                     completeFlag = false
                 } else {
                     // 更新学习时长
-                    updateStudy(player.getCurrentPosition())
+                    updateStudy(lastPosition)
                 }
             }
         }
@@ -1041,12 +1044,12 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
             // player.onBackPressed consumes back only to leave full screen. Otherwise the leave
             // dialog is shown.
             if (!player.onBackPressed()) {
-                isBack = true
                 val dialog = EnsureDialog()
                 dialog.title("学习提示")
                 dialog.message("您正在学习中，是否离开学习？")
                 dialog.confirmBtn("离开") { _, _, _ ->
                     dialog.dismiss()
+                    isBack = true
                     if (completeFlag) {
                         // 更新学习时长
                         updateStudy(videoTotalTime)
@@ -1142,6 +1145,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                 if (fiveFlag) {
                     fiveCount += 1
                     if (fiveCount >= fiveMinute) {
+                        fiveFlag = false
                         showToast("验证停留超过5分钟，请稍后再继续学习")
                         isBack = true
                         if (completeFlag) {
@@ -1373,6 +1377,8 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
     }
 
     private fun unableLearn(learnTimes: StringBuilder) {
+        if (learnLimitShown) return
+        learnLimitShown = true
         showVerifyFlag = true
         // Leaves full screen before pausing so the non-cancelable dialog is visible. Confirming
         // takes the leave-and-save path.
@@ -1431,6 +1437,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
     private fun showVerifyCode() {
         showVerifyFlag = true
         fiveFlag = true
+        fiveCount = 0
         if (player.isFullScreen()) {
             player.stopFullScreen()
         }
@@ -1456,6 +1463,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
     private fun showVerifyFace() {
         showVerifyFlag = true
         fiveFlag = true
+        fiveCount = 0
         if (player.isFullScreen()) {
             player.stopFullScreen()
         }
