@@ -84,9 +84,13 @@ class CreateGroupTeamActivity : BaseVMActivity<CreateGroupTeamViewModel>() {
                 search("")
             }
 
-            override fun onFailed(code: Int) {}
+            override fun onFailed(code: Int) {
+                showToast("获取好友列表失败")
+            }
 
-            override fun onException(exception: Throwable?) {}
+            override fun onException(exception: Throwable?) {
+                showToast("获取好友列表失败")
+            }
         })
     }
 
