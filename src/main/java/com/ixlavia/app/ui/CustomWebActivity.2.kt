@@ -1,6 +1,7 @@
 package com.ixlavia.app.ui
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -669,8 +670,8 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
         findViewById<CustomWebView>(R.id.webView).settings.loadWithOverviewMode = true
         findViewById<CustomWebView>(R.id.webView).settings.defaultTextEncodingName = "UTF-8"
         findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = true
-        findViewById<CustomWebView>(R.id.webView).settings.setAllowFileAccessFromFileURLs(true);
-        findViewById<CustomWebView>(R.id.webView).settings.setAllowUniversalAccessFromFileURLs(true);
+        findViewById<CustomWebView>(R.id.webView).settings.setAllowFileAccessFromFileURLs(false);
+        findViewById<CustomWebView>(R.id.webView).settings.setAllowUniversalAccessFromFileURLs(false);
 
         var webSettings = findViewById<CustomWebView>(R.id.webView).settings;
         var userAgent = webSettings.userAgentString;
@@ -1814,12 +1815,16 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
                         api.registerApp(BaseConstants.WECHAT_APP_ID);
                         api.openWXApp();
                     } else {
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(url)
+                        try {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(url)
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
                     }
                 }
             }
@@ -2276,8 +2281,8 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
     fun compressImage(filePath: String):Bitmap{
         val bmOptions = BitmapFactory.Options()
         bmOptions.inSampleSize = 2
-        val bitmap = BitmapFactory.decodeFile(filePath, bmOptions)
-        return bitmap
+        val bitmap: Bitmap? = BitmapFactory.decodeFile(filePath, bmOptions)
+        return bitmap ?: ImageUtils.getBitmap(R.mipmap.ic_launcher)
     }
 
     private fun buildTransaction(type: String): String {
