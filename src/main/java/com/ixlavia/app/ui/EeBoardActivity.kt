@@ -359,6 +359,7 @@ class EeBoardActivity : BaseVMActivity<EeBoardViewModel>() {
         videoViewOne.setUrl(playUrl1)
         videoViewTwo.setUrl(playUrl2)
         //计时器
+        mTask?.let { ThreadUtils.cancel(it) }
         mTask = object : ThreadUtils.SimpleTask<Int>() {
             override fun doInBackground(): Int {
                 return 0
@@ -538,7 +539,7 @@ class EeBoardActivity : BaseVMActivity<EeBoardViewModel>() {
                         // In landscape the first player's width equals the handle's x, and the
                         // second takes the rest. Example: screen width 1080 and x 400 give widths
                         // 400 and 680.
-                        if (lastX >= 0 && lastX <= ScreenUtils.getAppScreenWidth() - rlDrag.width) {
+                        if (rlDrag.x.toInt() + offsetX >= 0 && rlDrag.x.toInt() + offsetX <= ScreenUtils.getAppScreenWidth() - rlDrag.width) {
                             rlDrag.offsetLeftAndRight(offsetX)
                             val rlVideo1LP = rlVideoPlayer1.layoutParams
                             rlVideo1LP.width =
@@ -571,7 +572,7 @@ class EeBoardActivity : BaseVMActivity<EeBoardViewModel>() {
                     } else if (ScreenUtils.isPortrait()) {
                         // In portrait the split is by the handle's y: the first player's height is
                         // y and the second takes the rest.
-                        if (lastY >= 0 && lastY <= ScreenUtils.getAppScreenHeight()) {
+                        if (rlDrag.y.toInt() + offsetY >= 0 && rlDrag.y.toInt() + offsetY <= ScreenUtils.getAppScreenHeight() - rlDrag.height) {
                             rlDrag.offsetTopAndBottom(offsetY)
                             val rlVideo1LP = rlVideoPlayer1.layoutParams
                             rlVideo1LP.width = -1
