@@ -31,6 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class ExinChatSetupActivity : BaseVMActivity<ExinChatSetupViewModel>() {
     private var mAccid: String? = null //被设置的用户consumeraccid
+    private var mIgnoreSwitchChange = false
     override fun initVM(): ExinChatSetupViewModel = getViewModel()
 
     /**
@@ -103,6 +104,7 @@ class ExinChatSetupActivity : BaseVMActivity<ExinChatSetupViewModel>() {
         // never sends a request.
         findViewById<SuperTextView>(R.id.stvDoNotDisturb).setSwitchIsChecked(!isNeedNotify)
         findViewById<SuperTextView>(R.id.stvDoNotDisturb).setSwitchCheckedChangeListener { buttonView, isChecked ->
+            if (mIgnoreSwitchChange) return@setSwitchCheckedChangeListener
             if (isChecked) {
                 // Checked means do-not-disturb is on, so notifications are turned off; unchecking
                 // turns them back on.
@@ -111,9 +113,11 @@ class ExinChatSetupActivity : BaseVMActivity<ExinChatSetupViewModel>() {
                     }
 
                     override fun onFailed(code: Int) {
+                        revertSwitch(R.id.stvDoNotDisturb, !isChecked)
                     }
 
                     override fun onException(exception: Throwable?) {
+                        revertSwitch(R.id.stvDoNotDisturb, !isChecked)
                     }
                 })
             } else {
@@ -122,9 +126,11 @@ class ExinChatSetupActivity : BaseVMActivity<ExinChatSetupViewModel>() {
                     }
 
                     override fun onFailed(code: Int) {
+                        revertSwitch(R.id.stvDoNotDisturb, !isChecked)
                     }
 
                     override fun onException(exception: Throwable?) {
+                        revertSwitch(R.id.stvDoNotDisturb, !isChecked)
                     }
                 })
             }
@@ -134,15 +140,18 @@ class ExinChatSetupActivity : BaseVMActivity<ExinChatSetupViewModel>() {
         // listener that adds or removes it.
         findViewById<SuperTextView>(R.id.stvSticky).setSwitchIsChecked(ConversationRepo.isStickTop(mAccid!!, SessionTypeEnum.P2P))
         findViewById<SuperTextView>(R.id.stvSticky).setSwitchCheckedChangeListener { buttonView, isChecked ->
+            if (mIgnoreSwitchChange) return@setSwitchCheckedChangeListener
             if (isChecked) {
                 ConversationRepo.addStickTop(mAccid!!, SessionTypeEnum.P2P, "", object: FetchCallback<StickTopSessionInfo>{
                     override fun onSuccess(param: StickTopSessionInfo?) {
                     }
 
                     override fun onFailed(code: Int) {
+                        revertSwitch(R.id.stvSticky, !isChecked)
                     }
 
                     override fun onException(exception: Throwable?) {
+                        revertSwitch(R.id.stvSticky, !isChecked)
                     }
                 })
             } else {
@@ -151,9 +160,11 @@ class ExinChatSetupActivity : BaseVMActivity<ExinChatSetupViewModel>() {
                     }
 
                     override fun onFailed(code: Int) {
+                        revertSwitch(R.id.stvSticky, !isChecked)
                     }
 
                     override fun onException(exception: Throwable?) {
+                        revertSwitch(R.id.stvSticky, !isChecked)
                     }
                 })
             }
@@ -177,6 +188,12 @@ class ExinChatSetupActivity : BaseVMActivity<ExinChatSetupViewModel>() {
         LiveEventBus.get("do_create_group_team_dong", Boolean::class.java).observe(this, Observer {
             finish()
         })
+    }
+
+    private fun revertSwitch(id: Int, checked: Boolean) {
+        mIgnoreSwitchChange = true
+        findViewById<SuperTextView>(id).setSwitchIsChecked(checked)
+        mIgnoreSwitchChange = false
     }
 
     override fun setLayoutId(): Int = R.layout.activity_exin_chat_setup
