@@ -29,6 +29,8 @@ import com.lxj.xpopup.XPopup
 import com.makeramen.roundedimageview.RoundedImageView
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.friend.FriendService
+import com.netease.nimlib.sdk.friend.FriendServiceObserve
+import com.netease.nimlib.sdk.friend.model.BlackListChangedNotify
 import com.netease.yunxin.kit.chatkit.repo.ContactRepo
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
@@ -42,6 +44,14 @@ class ExinFriendInfoActivity : BaseVMActivity<ExinFriendInfoViewModel>() {
 
     private var mAccid: String? = null
     private var mUserInfoBean: AccIdUserInfoBean? = null
+
+    private val blackListObserver = com.netease.nimlib.sdk.Observer<BlackListChangedNotify> { notify ->
+        if (notify.addedAccounts?.contains(mAccid) == true) {
+            findViewById<TextView>(R.id.tvBlacklistTip).visibility = View.VISIBLE
+        } else if (notify.removedAccounts?.contains(mAccid) == true) {
+            findViewById<TextView>(R.id.tvBlacklistTip).visibility = View.GONE
+        }
+    }
 
     override fun initVM(): ExinFriendInfoViewModel = getViewModel()
 
@@ -181,12 +191,13 @@ class ExinFriendInfoActivity : BaseVMActivity<ExinFriendInfoViewModel>() {
                 }
             }
         }
-        // The tip's visibility is set once here, when the screen is built.
+        // The tip's visibility is set here when the screen is built and updated on blacklist changes.
         if (NIMClient.getService(FriendService::class.java).isInBlackList(mAccid)) {
             findViewById<TextView>(R.id.tvBlacklistTip).visibility = View.VISIBLE
         } else {
             findViewById<TextView>(R.id.tvBlacklistTip).visibility = View.GONE
         }
+        NIMClient.getService(FriendServiceObserve::class.java).observeBlackListChangedNotify(blackListObserver, true)
         // Observers registered with `this` are tied to the activity lifecycle, so each screen
         // handles these events only while it is alive.
         LiveEventBus.get("do_grouping", Boolean::class.java).observe(this) {
@@ -313,5 +324,10 @@ class ExinFriendInfoActivity : BaseVMActivity<ExinFriendInfoViewModel>() {
 
     override fun setLayoutId(): Int {
         return R.layout.activity_exin_friend_info
+    }
+
+    override fun onDestroy() {
+        NIMClient.getService(FriendServiceObserve::class.java).observeBlackListChangedNotify(blackListObserver, false)
+        super.onDestroy()
     }
 }

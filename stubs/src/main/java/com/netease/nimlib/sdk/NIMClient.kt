@@ -2,6 +2,7 @@
 package com.netease.nimlib.sdk
 
 import com.netease.nimlib.sdk.friend.FriendService
+import com.netease.nimlib.sdk.friend.FriendServiceObserve
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.SystemMessageObserver
@@ -11,6 +12,7 @@ import com.netease.nimlib.sdk.uinfo.UserService
 object NIMClient {
     private val services = mapOf(
         FriendService::class.java to FriendServiceImpl,
+        FriendServiceObserve::class.java to FriendServiceObserveImpl,
         MsgService::class.java to MsgServiceImpl,
         MsgServiceObserve::class.java to MsgServiceObserveImpl,
         SystemMessageObserver::class.java to SystemMessageObserverImpl,

@@ -5,10 +5,12 @@ package com.netease.nimlib.sdk
 import android.os.Handler
 import android.os.Looper
 import com.netease.nimlib.sdk.friend.FriendService
+import com.netease.nimlib.sdk.friend.FriendServiceObserve
 import com.netease.nimlib.sdk.friend.constant.FriendFieldEnum
 import com.netease.nimlib.sdk.friend.constant.VerifyType
 import com.netease.nimlib.sdk.friend.model.AddFriendData
 import com.netease.nimlib.sdk.friend.model.AddFriendNotify
+import com.netease.nimlib.sdk.friend.model.BlackListChangedNotify
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.QueryDirectionEnum
@@ -53,6 +55,7 @@ object NimStore {
     private val members = HashMap<String, MutableList<TeamMember>>()
     internal val messageObservers = Observers<MutableList<IMMessage>>()
     internal val systemObservers = Observers<SystemMessage>()
+    internal val blackListObservers = Observers<BlackListChangedNotify>()
     private var lastId = 0L
 
     class Friend(var alias: String?, var extension: Map<String, Any?>?)
@@ -201,11 +204,13 @@ internal object FriendServiceImpl : FriendService {
     override fun addToBlackList(account: String?) = withAccount<Void> { me ->
         if (account.isNullOrEmpty()) return@withAccount done(414)
         NimStore.blackListOf(me) += account
+        NimStore.blackListObservers.fire(me, BlackListChangedNotify(listOf(account), emptyList()))
         done(200)
     }
 
     override fun removeFromBlackList(account: String?) = withAccount<Void> { me ->
         NimStore.blackListOf(me) -= account.orEmpty()
+        NimStore.blackListObservers.fire(me, BlackListChangedNotify(emptyList(), listOf(account.orEmpty())))
         done(200)
     }
 
@@ -252,6 +257,11 @@ internal object MsgServiceObserveImpl : MsgServiceObserve {
 
     // Custom notifications come from the app's server through NetEase; none arrive in this process.
     override fun observeCustomNotification(observer: Observer<CustomNotification>, register: Boolean) {}
+}
+
+internal object FriendServiceObserveImpl : FriendServiceObserve {
+    override fun observeBlackListChangedNotify(observer: Observer<BlackListChangedNotify>, register: Boolean) =
+        NimStore.blackListObservers.set(observer, register)
 }
 
 internal object SystemMessageObserverImpl : SystemMessageObserver {

@@ -2,8 +2,10 @@
 package com.netease.nimlib.sdk.friend
 
 import com.netease.nimlib.sdk.InvocationFuture
+import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.friend.constant.FriendFieldEnum
 import com.netease.nimlib.sdk.friend.model.AddFriendData
+import com.netease.nimlib.sdk.friend.model.BlackListChangedNotify
 
 interface FriendService {
     fun addFriend(data: AddFriendData): InvocationFuture<Void>
@@ -19,4 +21,8 @@ interface FriendService {
     fun isInBlackList(account: String?): Boolean
 
     fun updateFriendFields(account: String?, fields: Map<FriendFieldEnum, Any?>): InvocationFuture<Void>
+}
+
+interface FriendServiceObserve {
+    fun observeBlackListChangedNotify(observer: Observer<BlackListChangedNotify>, register: Boolean)
 }

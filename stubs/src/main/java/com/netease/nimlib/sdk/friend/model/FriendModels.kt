@@ -10,3 +10,5 @@ class AddFriendData(val account: String, val verifyType: VerifyType, val msg: St
 class AddFriendNotify(val account: String, val event: Event, val msg: String?) : Serializable {
     enum class Event { RECV_ADD_FRIEND_DIRECT, RECV_ADD_FRIEND_VERIFY_REQUEST, RECV_AGREE_ADD_FRIEND, RECV_REJECT_ADD_FRIEND }
 }
+
+class BlackListChangedNotify(val addedAccounts: List<String>, val removedAccounts: List<String>)
