@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
 
 import com.allen.library.SuperTextView
 import com.blankj.utilcode.util.ActivityUtils
@@ -63,9 +64,9 @@ class ExinUserInfoActivity : BaseVMActivity<ExinUserInfoViewModel>() {
     private var yqcIndustries: List<YqcIndustryBean>? = null
     /**
      * When the list is not loaded yet, a tap sets this flag and starts a fetch. The result
-     * observer then calls the click handler again so the dialog opens. The flag is reset at the
-     * end of every emission of the status, so the refresh in initData does not open the dialog
-     * unprompted.
+     * observer then calls the click handler again so the dialog opens. The flag is reset after
+     * each success or error emission of the status, so the refresh in initData does not open the
+     * dialog unprompted.
      */
     private var yqcEducationItemClicked = false      // 标志是否点击了yqcEducation Item 用于网络请求数据完成后自动回调执行
     private var yqcIndustryItemClicked = false      // 标志是否点击了yqcIndustry Item  用于网络请求数据完成后自动回调执行
@@ -100,6 +101,7 @@ class ExinUserInfoActivity : BaseVMActivity<ExinUserInfoViewModel>() {
     private var modifyType = 0          // 修改类型：1 修改名称 2 修改性别 3 修改教育程度 4 修改民族 5 修改头像
 
     private var mUserInfoBean: AccIdUserInfoBean? = null
+    private var mUserInfo2Data: LiveData<*>? = null
     var dialog: CommitCompanyDialog? = null
 
     override fun initVM(): ExinUserInfoViewModel = getViewModel()
@@ -172,7 +174,7 @@ class ExinUserInfoActivity : BaseVMActivity<ExinUserInfoViewModel>() {
                 }
                 // Runs after both the success and the error branch, so a failed fetch also clears
                 // the pending tap.
-                if (yqcEducationItemClicked) yqcEducationItemClicked = false
+                if ((it.showSuccess != null || it.showError != null) && yqcEducationItemClicked) yqcEducationItemClicked = false
             }
 
             // 从事行业信息结果
@@ -189,7 +191,7 @@ class ExinUserInfoActivity : BaseVMActivity<ExinUserInfoViewModel>() {
                     dismissProgressDialog()
                     showToast(msg)
                 }
-                if (yqcIndustryItemClicked) yqcIndustryItemClicked = false
+                if ((it.showSuccess != null || it.showError != null) && yqcIndustryItemClicked) yqcIndustryItemClicked = false
             }
 
             // 保存云企传 教育 | 从事行业信息结果
@@ -302,7 +304,10 @@ class ExinUserInfoActivity : BaseVMActivity<ExinUserInfoViewModel>() {
                     // the user info are all fetched again.
                     initData()
                     // 更新全局用户信息
-                    UserInfo2Case().getUserInfo2().observe(this@ExinUserInfoActivity, {
+                    mUserInfo2Data?.removeObservers(this@ExinUserInfoActivity)
+                    val userInfo2Data = UserInfo2Case().getUserInfo2()
+                    mUserInfo2Data = userInfo2Data
+                    userInfo2Data.observe(this@ExinUserInfoActivity, {
                         if (it != null) {
                             setUserInfoJson(it)
                             LiveEventBus.get("update_user_info", Boolean::class.java).post(true)
