@@ -239,6 +239,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
     private fun authPermission() {
         XXPermissions.with(this).permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").request(object : OnPermissionCallback {
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                if (!allGranted) return
                 EasyPhotos.createAlbum(this@FeedbackActivity, true, false, GlideEngine.getInstance())
                     .setFileProviderAuthority(AppUtils.getAppPackageName() + ".fileprovider")
                     .setCount(1)
