@@ -46,6 +46,7 @@ class JoinCompanyTipActivity : BaseActivity() {
                 } else {
                     Timber.d("进入机构版首页")
                     ActivityUtils.startActivity(YqcEnterpriseActivity::class.java)
+                    finish()
                 }
             } else if (appType == 1) {
                 if (ActivityUtils.isActivityExistsInStack(YqcEnterpriseActivity::class.java)) {
@@ -55,6 +56,7 @@ class JoinCompanyTipActivity : BaseActivity() {
                 } else {
                     Timber.d("进入企业版个人页首页")
                     ActivityUtils.startActivity(Main2Activity::class.java)
+                    finish()
                 }
             } else {
                 if(BaseConstants.join_company_flag){
