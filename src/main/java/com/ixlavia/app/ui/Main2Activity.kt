@@ -61,6 +61,7 @@ import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.lava.nertc.sdk.NERtcOption
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.friend.model.AddFriendNotify
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
@@ -68,6 +69,8 @@ import com.netease.nimlib.sdk.msg.SystemMessageObserver
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.msg.model.CustomNotification
+import com.netease.nimlib.sdk.msg.model.SystemMessage
 import com.netease.yunxin.kit.chatkit.repo.ContactRepo
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepo
 import com.netease.yunxin.kit.corekit.im.IMKitClient
@@ -110,6 +113,9 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
     private var request: TencentLocationRequest? = null
     private var mDialog: NotificationDialog? = null
     private var showLogoutFlag = false
+    private var receiveMessageObserver: Observer<MutableList<IMMessage>>? = null
+    private var systemMessageObserver: Observer<SystemMessage>? = null
+    private var customNotificationObserver: Observer<CustomNotification>? = null
 
     override fun setLayoutId(): Int = R.layout.activity_main2
 
@@ -128,6 +134,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
     {
         super.onRestoreInstanceState(savedInstanceState)
         lastPosition = savedInstanceState.getInt("LastPosition", 0)
+        mPosition = lastPosition.toString()
         setSelectedFragment(lastPosition)
         findViewById<LottieBottomNavbar>(R.id.bottom_nav_view).setSelected(lastPosition)
     }
@@ -463,6 +470,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterImObservers()
         if (CallKitUI.init) CallKitUI.destroy()
     }
 
@@ -489,10 +497,14 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
     }
 
     /**
-     * Any key pressed within 2000 ms of the previous press reaches the default handling. Otherwise
-     * the press is consumed and only starts the window.
+     * Only the back key goes through this check; other keys go straight to the default handling.
+     * A back press within 2000 ms of the previous one reaches the default handling. Otherwise the
+     * press is consumed and only starts the window.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event)
+        }
         val currentTimeMillis = System.currentTimeMillis()
         if (currentTimeMillis - previousTimeMillis < 2000) {
             return super.onKeyDown(keyCode, event)
@@ -518,19 +530,29 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
     }
 
+    private fun unregisterImObservers() {
+        receiveMessageObserver?.let { NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(it, false) }
+        systemMessageObserver?.let { NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(it, false) }
+        customNotificationObserver?.let { NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(it, false) }
+        receiveMessageObserver = null
+        systemMessageObserver = null
+        customNotificationObserver = null
+    }
+
     /**
      * All three observers are registered with `true`. Custom notifications on System sessions
      * refresh the unhandled count and post new_to_do. Only friend-verify requests post
      * New_AddFriend.
      */
     private fun doLoginIm() {
-        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage({ messages ->
+        unregisterImObservers()
+        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(Observer<MutableList<IMMessage>> { messages ->
                                                                                       if (logoDisplay) {
                                                                                           doShowImNotice(messages)
                                                                                       }
-                                                                                  }, true)
+                                                                                  }.also { receiveMessageObserver = it }, true)
 
-        NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg({ message ->
+        NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(Observer<SystemMessage> { message ->
                                                                                             val type = message.type
                                                                                             if (type == SystemMessageType.AddFriend) {
                                                                                                 val friendNotify = message.attachObject as AddFriendNotify
@@ -538,9 +560,9 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
                                                                                                     LiveEventBus.get("New_AddFriend", Boolean::class.java).post(true)
                                                                                                 }
                                                                                             }
-                                                                                        }, true)
+                                                                                        }.also { systemMessageObserver = it }, true)
 
-        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification({ message ->
+        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(Observer<CustomNotification> { message ->
                                                                                            if (SessionTypeEnum.System === message.sessionType) {
                                                                                                if (logoDisplay) {
                                                                                                    mViewModel.getUnHandleCount()
@@ -548,7 +570,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
                                                                                                LiveEventBus.get("new_to_do", Boolean::class.java).post(true)
 
                                                                                            }
-                                                                                       }, true)
+                                                                                       }.also { customNotificationObserver = it }, true)
 
         // CallKitUI is initialised once per process state and torn down in onDestroy. The call
         // timeout is 30 * 1000 = 30000 ms.
