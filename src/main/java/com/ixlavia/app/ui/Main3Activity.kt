@@ -64,6 +64,8 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.SystemMessageObserver
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType
+import com.netease.nimlib.sdk.msg.model.CustomNotification
+import com.netease.nimlib.sdk.msg.model.SystemMessage
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.yunxin.kit.chatkit.repo.ContactRepo
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepo
@@ -266,6 +268,12 @@ class Main3Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
     override fun onDestroy() {
         super.onDestroy()
+        if (imObserversRegistered) {
+            NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveMessageObserver, false)
+            NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(systemMessageObserver, false)
+            NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(customNotificationObserver, false)
+            imObserversRegistered = false
+        }
         // CallKitUI is initialised in doLoginIm from this activity, so it is torn down here.
         if (CallKitUI.init) {
             CallKitUI.destroy()
@@ -294,11 +302,15 @@ class Main3Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
     }
 
     /**
-     * Every key code goes through this check. A key reaches super only within 2000 ms of the
-     * previous consumed press. Example: a press at t=0 shows the toast, a press at t=1500 passes
-     * through, and a press at t=3600 shows the toast again.
+     * Only the back key goes through this check; other keys go straight to super. A back press
+     * reaches super only within 2000 ms of the previous consumed press. Example: a press at t=0
+     * shows the toast, a press at t=1500 passes through, and a press at t=3600 shows the toast
+     * again.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event)
+        }
         val currentTimeMillis = System.currentTimeMillis()
         if (currentTimeMillis - previousTimeMillis < 2000) {
             return super.onKeyDown(keyCode, event)
@@ -460,20 +472,16 @@ class Main3Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
     }
 
-    /**
-     * 登录IM
-     * */
-    private fun doLoginIm() {
-        /***********************  IM消息监听  **********************/
-        //接收im消息
-        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage({ it ->
-            if (logoDisplay) {
-                //显示消息通知
-                doShowImNotice(it)
-            }
-        }, true)
-        //接收好友关系变化的消息
-        NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg({
+    private var imObserversRegistered = false
+
+    private val receiveMessageObserver = com.netease.nimlib.sdk.Observer<MutableList<IMMessage>> { it ->
+        if (logoDisplay) {
+            //显示消息通知
+            doShowImNotice(it)
+        }
+    }
+
+    private val systemMessageObserver = com.netease.nimlib.sdk.Observer<SystemMessage> {
             // The attachment is cast to AddFriendNotify only for AddFriend messages. Only incoming
             // verification requests post "New_AddFriend".
             if (it.type == SystemMessageType.AddFriend) {
@@ -483,9 +491,9 @@ class Main3Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
                     LiveEventBus.get("New_AddFriend", Boolean::class.java).post(true)
                 }
             }
-        }, true)
-        //接收自定义通知
-        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification({
+    }
+
+    private val customNotificationObserver = com.netease.nimlib.sdk.Observer<CustomNotification> {
             // Only system-session custom notifications refresh the pending count and post
             // "new_to_do".
             if (it.sessionType == SessionTypeEnum.System) {
@@ -494,7 +502,23 @@ class Main3Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
                 }
                 LiveEventBus.get("new_to_do", Boolean::class.java).post(true)
             }
-        }, true)
+    }
+
+    /**
+     * 登录IM
+     * */
+    private fun doLoginIm() {
+        /***********************  IM消息监听  **********************/
+        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveMessageObserver, false)
+        NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(systemMessageObserver, false)
+        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(customNotificationObserver, false)
+        //接收im消息
+        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveMessageObserver, true)
+        //接收好友关系变化的消息
+        NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(systemMessageObserver, true)
+        //接收自定义通知
+        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(customNotificationObserver, true)
+        imObserversRegistered = true
         /***********************  初始化视频、音频  **********************/
         if (!CallKitUI.init) {
             // CallKitUI.init guards this block so it runs once per init. The timeout 30 * 1000 is
