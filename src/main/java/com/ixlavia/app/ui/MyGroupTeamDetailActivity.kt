@@ -148,18 +148,14 @@ class MyGroupTeamDetailActivity : BaseVMActivity<MyGroupTeamDetailViewModel>() {
                                 if (it.extension.isNullOrEmpty()){
                                     friendAccounts.add(it.account)
                                 }else{
+                                    // Only an "is_top" entry whose value is true puts the
+                                    // member in the teacher list.
+                                    if (it.extension["is_top"] == true) {
+                                        teacherAccounts.add(it.account)
+                                    }else{
+                                        friendAccounts.add(it.account)
+                                    }
                                     for (mutableEntry in it.extension.entries) {
-                                        // Only an "is_top" entry whose value is true puts the
-                                        // member in the teacher list.
-                                        if (mutableEntry.key == "is_top") {
-                                            if (mutableEntry.value == true){
-                                                teacherAccounts.add(it.account)
-                                            }else{
-                                                friendAccounts.add(it.account)
-                                            }
-                                        }else{
-                                            friendAccounts.add(it.account)
-                                        }
 
                                         if (mutableEntry.key == "role") {
                                             // The "role" value must be a String, or this cast
