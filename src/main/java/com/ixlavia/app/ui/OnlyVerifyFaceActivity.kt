@@ -56,7 +56,9 @@ class OnlyVerifyFaceActivity : BaseActivity() {
             .permission("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                    openCloudFaceService()
+                    if (allGranted) {
+                        openCloudFaceService()
+                    }
                 }
 
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
