@@ -538,6 +538,7 @@ class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
             // Clears the saved remaining time so the next launch does not restart the lockout.
             // requestTime is left, but the resume check only runs when obtainTime > 0.
             removeObtainTime()
+            mObtainCount = 0
         }
     }
 
