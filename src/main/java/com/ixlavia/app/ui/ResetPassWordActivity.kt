@@ -138,8 +138,10 @@ open class ResetPassWordActivity : BaseVMActivity<ResetPassWordViewModel>() {
                 // other or null type leaves this screen open after the toast.
                 if (mType == "1") {
                     if (appType == 1 || appType == 4) {
-                        ActivityUtils.startActivity(PassWordLoginActivity::class.java)
                         ActivityUtils.finishActivity(PassWordLoginActivity::class.java)
+                        ActivityUtils.startActivity(PassWordLoginActivity::class.java)
+                        ActivityUtils.finishActivity(ForgetPassWordActivity::class.java)
+                        finish()
                     } else {
                         ActivityUtils.finishActivity(ForgetPassWordActivity::class.java)
                         finish()
