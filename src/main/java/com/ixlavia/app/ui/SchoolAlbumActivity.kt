@@ -589,6 +589,6 @@ class SchoolAlbumActivity : BaseVMActivity<SchoolAlbumViewModel>() {
         // A sample size of 2 halves each side, so a 1200x800 image decodes as 600x400 with a
         // quarter of the pixels.
         options.inSampleSize = 2
-        return BitmapFactory.decodeFile(filePath, options)
+        return BitmapFactory.decodeFile(filePath, options) ?: ImageUtils.getBitmap(R.mipmap.ic_launcher)
     }
 }
