@@ -182,6 +182,7 @@ class SchoolAlbumLookActivity : BaseVMActivity<SchoolAlbumLookViewModel>() {
                 ivAlbumLike.setImageResource(R.mipmap.icon_nice_selected)
                 mThumbs -= 1
                 tvLikeNum.text = "${mThumbs}"
+                mCategoryContents!![tabIndex].thumbs = "${mThumbs}"
                 // Other screens are told through "do_like" that a like state changed.
                 LiveEventBus.get("do_like", Boolean::class.java).post(true)
             }
@@ -211,6 +212,7 @@ class SchoolAlbumLookActivity : BaseVMActivity<SchoolAlbumLookViewModel>() {
                 ivAlbumLike.setImageResource(R.mipmap.icon_nice_selected2)
                 mThumbs += 1
                 tvLikeNum.text = "${mThumbs}"
+                mCategoryContents!![tabIndex].thumbs = "${mThumbs}"
                 LiveEventBus.get("do_like", Boolean::class.java).post(true)
             }
             it.showError?.let { error ->
@@ -455,6 +457,8 @@ class SchoolAlbumLookActivity : BaseVMActivity<SchoolAlbumLookViewModel>() {
         tvLikeNum.text = "${albumContentBean.thumbs}"
         if (!albumContentBean.thumbs.isNullOrEmpty()) {
             mThumbs = albumContentBean.thumbs!!.toInt()
+        } else {
+            mThumbs = 0
         }
         if (!albumContentBean.introduce.isNullOrEmpty()) {
             findViewById<ExpandableTextView>(R.id.tvAlbumContent).text = "${albumContentBean.introduce}"
@@ -517,10 +521,10 @@ class SchoolAlbumLookActivity : BaseVMActivity<SchoolAlbumLookViewModel>() {
 
     fun downLoadImage(img: String) {
         showProgressDialog("正在下载")
-        // The file is named from the current millis with a ".jpeg" suffix and placed under
-        // BaseConstants.downLoadPath. The suffix is the same whether a picture or a video URL is
-        // downloaded.
-        val fileName = System.currentTimeMillis().toString() + ".jpeg"
+        // The file is named from the current millis and placed under BaseConstants.downLoadPath.
+        // A picture gets a ".jpeg" suffix; a video keeps the file name from its URL.
+        val isVideo = mCategoryContents?.any { it.type?.code != "PIC" && it.video == img } == true
+        val fileName = if (isVideo) System.currentTimeMillis().toString() + "_" + img.substringBefore('?').substringAfterLast('/') else System.currentTimeMillis().toString() + ".jpeg"
         val fileUri = BaseConstants.downLoadPath + "/" + fileName
         val downloadListener: FileDownloadListener = object : FileDownloadListener() {
             override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
@@ -540,16 +544,17 @@ class SchoolAlbumLookActivity : BaseVMActivity<SchoolAlbumLookViewModel>() {
 
             override fun completed(task: BaseDownloadTask) {
                 dismissProgressDialog()
-                // The success toast is shown before the gallery insert. A failure in the insert or
-                // the broadcast is only logged.
-                showToast("下载成功，已经保存在您的相册")
-
+                // The success toast follows the gallery insert; a failure in the insert or the
+                // broadcast shows a failure toast instead.
                 try {
                     //保存到系统相册
                     val uri = File(fileUri)
-                    // insertImage adds an entry to the system image store. The scan broadcast
-                    // below asks the media scanner to index the downloaded file itself.
-                    MediaStore.Images.Media.insertImage(contentResolver, fileUri, fileName, null)
+                    // For a picture, insertImage adds an entry to the system image store. The scan
+                    // broadcast below asks the media scanner to index the downloaded file itself.
+                    if (!isVideo) {
+                        MediaStore.Images.Media.insertImage(contentResolver, fileUri, fileName, null)
+                    }
+                    showToast("下载成功，已经保存在您的相册")
 
                     //广播通知相册更新
                     val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
@@ -559,6 +564,7 @@ class SchoolAlbumLookActivity : BaseVMActivity<SchoolAlbumLookViewModel>() {
                     sendBroadcast(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    showToast("下载失败，请重试")
                 }
             }
 
@@ -876,7 +882,7 @@ class SchoolAlbumLookActivity : BaseVMActivity<SchoolAlbumLookViewModel>() {
         // A sample size of 2 halves both width and height, so a 1200x800 file decodes to 600x400,
         // a quarter of the pixels.
         options.inSampleSize = 2
-        return BitmapFactory.decodeFile(filePath, options)
+        return BitmapFactory.decodeFile(filePath, options) ?: ImageUtils.getBitmap(R.mipmap.ic_launcher)
     }
 
 

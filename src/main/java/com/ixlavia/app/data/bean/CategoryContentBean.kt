@@ -9,6 +9,6 @@ data class CategoryContentBean(
     val type: EnumBean? = null,
     val pic: String? = null,
     val video: String? = null,
-    val thumbs: String? = null,
+    var thumbs: String? = null,
     var thumbed: Int? = null
 )
