@@ -1175,7 +1175,7 @@ class SchoolMapActivity : BaseVMActivity<SchoolMapViewModel>() {
         // inSampleSize 2 halves width and height, so a 1200×800 file decodes to 600×400, a quarter
         // of the pixels.
         options.inSampleSize = 2 // width，hight设为原来的二分之一，图片也会缩小4倍
-        val bitmap = BitmapFactory.decodeFile(filePath, options)
-        return bitmap
+        val bitmap: Bitmap? = BitmapFactory.decodeFile(filePath, options)
+        return bitmap ?: ImageUtils.getBitmap(R.mipmap.ic_launcher)
     }
 }
