@@ -68,7 +68,10 @@ class SelectCompanyActivity : BaseVMActivity<SelectCompanyViewModel>() {
                 if (mPage == 1) mAdapter.setList(records) else mAdapter.addData(records)
                 if (mPage >= (page?.pages ?: 0)) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
             }
-            if (it.showError != null) mAdapter.loadMoreModule.loadMoreFail()
+            if (it.showError != null) {
+                if (mPage > 1) mPage--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
         }
         mViewModel.mSwitchTenantDefaultStatus.observe(this) {
             onResult(it) { bean ->
