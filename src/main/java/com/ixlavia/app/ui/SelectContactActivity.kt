@@ -220,11 +220,11 @@ class SelectContactActivity : BaseVMActivity<SelectContactViewModel>() {
             }
 
             override fun onFailed(errorCode: Int) {
-
+                findViewById<LoadingLayout>(R.id.loading).showError()
             }
 
             override fun onException(exception: Throwable?) {
-
+                findViewById<LoadingLayout>(R.id.loading).showError()
             }
 
         })
