@@ -222,11 +222,11 @@ class SelectGroupActivity: BaseVMActivity<SelectGroupViewModel>() {
             }
 
             override fun onFailed(code: Int) {
-
+                loading.showError()
             }
 
             override fun onException(exception: Throwable?) {
-
+                loading.showError()
             }
 
         })
