@@ -54,9 +54,13 @@ class ServiceAccountActivity : BaseVMActivity<ServiceAccountViewModel>() {
                 mAdapter.setList(services)
             }
 
-            override fun onFailed(code: Int) {}
+            override fun onFailed(code: Int) {
+                findViewById<LoadingLayout>(R.id.loading).showError()
+            }
 
-            override fun onException(exception: Throwable?) {}
+            override fun onException(exception: Throwable?) {
+                findViewById<LoadingLayout>(R.id.loading).showError()
+            }
         })
     }
 
