@@ -57,7 +57,9 @@ class ServiceAccountMessageActivity : BaseVMActivity<ServiceAccountMessageViewMo
                 findViewById<LoadingLayout>(R.id.loading).showError()
             }
 
-            override fun onException(exception: Throwable?) {}
+            override fun onException(exception: Throwable?) {
+                findViewById<LoadingLayout>(R.id.loading).showError()
+            }
         })
     }
 
