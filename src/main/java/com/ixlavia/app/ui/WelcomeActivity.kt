@@ -365,8 +365,9 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
                     //计时器同时负责倒计时结束时跳转和下方“跳过”按钮的文字
                     timer = Timer(4000, 1000)
                     timer?.start()
+                } else {
+                    goMain()
                 }
-                goMain()
 
             }
 
@@ -406,7 +407,14 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
                         findViewById<View>(R.id.rlSkip).setOnClickListener {
                             Log.d("SplashLog", "01")
                             isSkip = true
-                            ActivityUtils.startActivity(Main2Activity::class.java)
+                            if (appType == 4) {
+                                lastIsCompany = true
+                            }
+                            if (appType == 4 || (isLastCompany && loginState)) {
+                                ActivityUtils.startActivity(YqcEnterpriseActivity::class.java)
+                            } else {
+                                ActivityUtils.startActivity(Main2Activity::class.java)
+                            }
                             // The timer is cancelled so its one-second tick does not call goMain
                             // after the skip.
                             timer?.cancel()
