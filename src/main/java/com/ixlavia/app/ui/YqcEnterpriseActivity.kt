@@ -72,6 +72,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.netease.lava.nertc.sdk.NERtcOption
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.friend.model.AddFriendNotify
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
@@ -133,6 +134,30 @@ class YqcEnterpriseActivity : BaseVMActivity<Main2ViewModel>(), TencentLocationL
     private var mPosition: String = "0"
     private val appName = ManifestPlaceholdersUtil.getString("APP_NAME")
     private val fragments = ArrayList<Fragment>()
+    private val receiveMessageObserver = Observer<MutableList<IMMessage>> { message ->
+        if (logoDisplay) {
+            doShowImNotice(message)
+        }
+    }
+    private val systemMessageObserver = Observer<SystemMessage> { systemMessage ->
+        // 好友申请通知
+        if (systemMessage.type == SystemMessageType.AddFriend) {
+            val attachData = systemMessage.attachObject
+            // Only incoming friend verification requests are forwarded. Other add-friend
+            // events are ignored.
+            if ((attachData as AddFriendNotify).event == AddFriendNotify.Event.RECV_ADD_FRIEND_VERIFY_REQUEST) {
+                LiveEventBus.get("New_AddFriend", Boolean::class.java).post(true)
+            }
+        }
+    }
+    private val customNotificationObserver = Observer<CustomNotification> { customNotification ->
+        if (customNotification.sessionType == SessionTypeEnum.System) {
+            if (logoDisplay) {
+                mViewModel.getUnHandleCount()
+            }
+            LiveEventBus.get("new_to_do", Boolean::class.java).post(true)
+        }
+    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -147,6 +172,7 @@ class YqcEnterpriseActivity : BaseVMActivity<Main2ViewModel>(), TencentLocationL
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         lastPosition = savedInstanceState.getInt("LastPosition", 0)
+        mPosition = lastPosition.toString()
         setSelectedFragment(lastPosition)
         findViewById<LottieBottomNavbar>(R.id.bottom_nav_view).setSelected(lastPosition)
     }
@@ -500,6 +526,11 @@ class YqcEnterpriseActivity : BaseVMActivity<Main2ViewModel>(), TencentLocationL
        if (CallKitUI.init){
            CallKitUI.destroy()
        }
+       if (IMKitClient.hasInit()) {
+           NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveMessageObserver, false)
+           NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(systemMessageObserver, false)
+           NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(customNotificationObserver, false)
+       }
 
     }
 
@@ -529,10 +560,13 @@ class YqcEnterpriseActivity : BaseVMActivity<Main2ViewModel>(), TencentLocationL
     }
 
     /**
-     * A second key press within 2000 ms goes to the default handling. The first press only shows
-     * the hint and is consumed. This applies to every key code.
+     * A second back press within 2000 ms goes to the default handling. The first press only shows
+     * the hint and is consumed. Other keys go straight to the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event)
+        }
         val currentTimeMillis = System.currentTimeMillis()
         if (currentTimeMillis - previousTimeMillis < 2000) {
             return super.onKeyDown(keyCode, event)
@@ -561,34 +595,15 @@ class YqcEnterpriseActivity : BaseVMActivity<Main2ViewModel>(), TencentLocationL
      * each successful IM login. CallKitUI is set up only once, guarded by its init flag.
      */
     private fun doLoginIm() {
-        NIMClient.getService(MsgServiceObserve::class.java)
-            .observeReceiveMessage({ message ->
-                if (logoDisplay) {
-                    doShowImNotice(message)
-                }
-            }, true)
+        val msgServiceObserve = NIMClient.getService(MsgServiceObserve::class.java)
+        val systemMessageObserve = NIMClient.getService(SystemMessageObserver::class.java)
+        msgServiceObserve.observeReceiveMessage(receiveMessageObserver, false)
+        msgServiceObserve.observeReceiveMessage(receiveMessageObserver, true)
 
-        NIMClient.getService(SystemMessageObserver::class.java)
-            .observeReceiveSystemMsg({ systemMessage: SystemMessage ->
-                // 好友申请通知
-                if (systemMessage.type == SystemMessageType.AddFriend) {
-                    val attachData = systemMessage.attachObject
-                    // Only incoming friend verification requests are forwarded. Other add-friend
-                    // events are ignored.
-                    if ((attachData as AddFriendNotify).event == AddFriendNotify.Event.RECV_ADD_FRIEND_VERIFY_REQUEST) {
-                        LiveEventBus.get("New_AddFriend", Boolean::class.java).post(true)
-                    }
-                }
-            }, true)
-        NIMClient.getService(MsgServiceObserve::class.java)
-            .observeCustomNotification({ customNotification: CustomNotification ->
-                if (customNotification.sessionType == SessionTypeEnum.System) {
-                    if (logoDisplay) {
-                        mViewModel.getUnHandleCount()
-                    }
-                    LiveEventBus.get("new_to_do", Boolean::class.java).post(true)
-                }
-            }, true)
+        systemMessageObserve.observeReceiveSystemMsg(systemMessageObserver, false)
+        systemMessageObserve.observeReceiveSystemMsg(systemMessageObserver, true)
+        msgServiceObserve.observeCustomNotification(customNotificationObserver, false)
+        msgServiceObserve.observeCustomNotification(customNotificationObserver, true)
 
         if (!CallKitUI.init) {
             // The call invitation times out after 30 s. The account id must be the same imId used
