@@ -31,7 +31,8 @@ class AddressBookClassAdapter : BaseQuickAdapter<Team, BaseViewHolder>(
         helper.setText(R.id.tvClassName, item.name)
         helper.setText(R.id.tvClassNum, item.memberCount.toString())
         // extServer is JSON parsed into TeamServerBean. When it is empty or parses to null,
-        // tvClassInfo is not set here.
+        // tvClassInfo is left empty.
+        helper.setText(R.id.tvClassInfo, "")
         if (item.extServer.isNullOrEmpty()) {
 
         } else {
