@@ -16,7 +16,7 @@ class AddressBookEnterpriseAdapter : BaseQuickAdapter<CompanyListBean, BaseViewH
         helper.setText(R.id.tvEnterpriseName, item.name)
         helper.setText(R.id.tvEnterpriseNum, item.total)
         // Only the first appendix's url is used as the logo. If the list is null or empty, the
-        // image view is not set here.
+        // default company logo is shown.
         if (!item.appendixList.isNullOrEmpty()){
             val list=item.appendixList!!
             if (list[0].url.isNullOrEmpty()){
@@ -28,6 +28,9 @@ class AddressBookEnterpriseAdapter : BaseQuickAdapter<CompanyListBean, BaseViewH
                     .error(R.mipmap.icon_default_company)
                     .into(helper.getView<ImageView>(R.id.rivEnterpriseHead))
             }
+        }else{
+            GlideApp.with(context).clear(helper.getView<ImageView>(R.id.rivEnterpriseHead))
+            helper.setImageResource(R.id.rivEnterpriseHead,R.mipmap.icon_default_company)
         }
     }
 }
