@@ -75,8 +75,9 @@ class CourseAppraiseAdapter : BaseQuickAdapter<EvaluationBean, BaseViewHolder>(R
             }
 
         }else{
-            // When the score is missing, the ratingBar value is left as it was and only the label
+            // When the score is missing, the ratingBar is cleared and the label
             // is hidden.
+            ratingBar.rating = 0F
             holder.getView<TextView>(R.id.ratingDes).visibility=View.GONE
         }
 
