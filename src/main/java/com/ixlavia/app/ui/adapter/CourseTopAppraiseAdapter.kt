@@ -58,11 +58,13 @@ public class CourseTopAppraiseAdapter : BaseQuickAdapter<EvaluationBean, BaseVie
         holder.setText(R.id.tvTime,item.createdTime)
         holder.setText(R.id.tvContent,item.content)
         var ratingBar = holder.getView<ScaleRatingBar>(R.id.ratingBar)
-        // The rating is set only when the score is non-empty and numeric, so toFloat below is
+        // The rating is taken from the score only when the score is non-empty and numeric, so toFloat below is
         // never reached with text that fails the check.
         if(!TextUtils.isEmpty(item.score)&&NumRegexUtils.isNumber(item.score)){
             var score = item.score!!.toFloat()
             ratingBar.setRating(score)
+        }else{
+            ratingBar.setRating(0f)
         }
 
 
