@@ -25,6 +25,8 @@ public class CourseTopTeacherAdapter : BaseQuickAdapter<CourseTeacherBean, BaseV
             holder.setText(R.id.tvTeacherJob,"课程老师")
         }else if(item.roleCode=="t_fdls"){
             holder.setText(R.id.tvTeacherJob,"辅导老师")
+        }else{
+            holder.setText(R.id.tvTeacherJob,"")
         }
     }
 }
