@@ -16,6 +16,9 @@ class JoinSchoolAdapter(val type: Int=1) : BaseQuickAdapter<SchoolBean, BaseView
         holder.setText(R.id.tvCollegeName,item.universityName)
         if (!item.logo.isNullOrEmpty()){
             GlideApp.with(context).load(item.logo).fallback(R.mipmap.app_default_image).error(R.mipmap.app_default_image).into(holder.getView<ImageView>(R.id.ivCollegeHead))
+        }else{
+            GlideApp.with(context).clear(holder.getView<ImageView>(R.id.ivCollegeHead))
+            holder.setImageResource(R.id.ivCollegeHead,R.mipmap.app_default_image)
         }
         // A null or empty projectName is replaced by fixed placeholder text.
         if (item.projectName.isNullOrEmpty()){
