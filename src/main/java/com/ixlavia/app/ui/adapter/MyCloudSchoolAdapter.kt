@@ -28,10 +28,11 @@ class MyCloudSchoolAdapter(val type:Int) : BaseQuickAdapter<SchoolBean, BaseView
             holder.setText(R.id.tvSortName,item.tenantParentTypeName)
             holder.setText(R.id.tvSchoolName,item.universityName)
         if (type==1){
-            // The current school gets the arrow and the f4 background, and tvRemove is not toggled
+            // The current school gets the arrow and the f4 background, and tvRemove is always hidden
             // for it.
             if (item.tenantId== getSchoolId()) {
                 holder.setGone(R.id.ivCheckArrow, false)
+                holder.setGone(R.id.tvRemove, true)
                 holder.setBackgroundResource(R.id.rlContent,R.drawable.bg_radius_f4_10)
             }else{
                 holder.setGone(R.id.ivCheckArrow, true)
