@@ -28,7 +28,8 @@ class MyGroupTeamDetailTeacherAdapter : BaseQuickAdapter<NimUserInfo, BaseViewHo
         }else{
             holder.setImageResource(R.id.rivTeacherHead, R.mipmap.app_default_user_image)
         }
-        // A null or empty map, or no key equal to item.account, leaves tvLabel unchanged.
+        // A null or empty map, or no key equal to item.account, leaves tvLabel empty.
+        holder.setText(R.id.tvLabel, "")
         if (!identity.isNullOrEmpty()){
             identity!!.forEach {
                 if(it.key==item.account){
