@@ -21,10 +21,12 @@ class NewFriendAdapter : BaseQuickAdapter<SystemMessageInfo, BaseViewHolder>(R.l
 
               holder.setText(R.id.tvFriendName,item.fromUserInfo!!.name)
         }
-        // An empty message leaves tvFriendNotes unchanged. Otherwise the text is prefixed with
+        // An empty message clears tvFriendNotes. Otherwise the text is prefixed with
         // "TA：".
         if (!item.content.isNullOrEmpty()){
             holder.setText(R.id.tvFriendNotes,"TA："+item.content)
+        }else{
+            holder.setText(R.id.tvFriendNotes,"")
         }
         // Init shows the operate buttons and hides the status. Each final status hides the buttons
         // and shows its own label. Any status not listed here leaves both views as they were.
