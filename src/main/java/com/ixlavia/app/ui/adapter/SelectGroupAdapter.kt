@@ -33,6 +33,8 @@ class SelectGroupAdapter : BaseQuickAdapter<SelectGroupBean, BaseViewHolder>(R.l
                     // setGone with false makes the badge visible.
                     holder.setGone(R.id.ivTeamType, false)
                     holder.setImageResource(R.id.ivTeamType, R.mipmap.ic_bjq)
+                } else {
+                    holder.setGone(R.id.ivTeamType, true)
                 }
             } else {
                 // A team with no extServer shows the ic_hyq badge.
