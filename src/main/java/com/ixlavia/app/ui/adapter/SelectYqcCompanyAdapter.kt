@@ -19,6 +19,8 @@ class SelectYqcCompanyAdapter : BaseQuickAdapter<YqcCompanyBean, BaseViewHolder>
             holder.setText(R.id.tvName, getUserName())
             holder.setText(R.id.tvLabel, "个人版")
             holder.setBackgroundResource(R.id.tvLabel, R.drawable.shape_yqc_personal_lable)
+            GlideApp.with(context).clear(holder.getView<ImageView>(R.id.ivHead))
+            holder.setImageResource(R.id.ivHead, R.mipmap.app_default_user_image)
         } else {
             holder.setText(R.id.tvName, item.tenantName)
             holder.setText(R.id.tvLabel, "企业版")
