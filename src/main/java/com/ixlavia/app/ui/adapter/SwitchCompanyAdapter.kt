@@ -14,7 +14,9 @@ class SwitchCompanyAdapter : BaseQuickAdapter<UserAuthCompanyBean, BaseViewHolde
         holder.setText(com.ixlavia.cloud.R.id.tvCompanyType, item.platformTenantName)
 
         // Only the first logo entry is used. A null echoMap, a null logo list or an empty list
-        // leaves the logo view unbound.
+        // shows the company placeholder.
+        GlideApp.with(context).clear(holder.getView<ImageView>(com.ixlavia.cloud.R.id.ivCompanyLogo))
+        holder.setImageResource(com.ixlavia.cloud.R.id.ivCompanyLogo, R.mipmap.icon_company_logo)
         item.echoMap?.DEF__TENANT__LOGO?.let {
             if (it.isNotEmpty()) {
                 // Glide shows the company placeholder through fallback when the path is null, and
