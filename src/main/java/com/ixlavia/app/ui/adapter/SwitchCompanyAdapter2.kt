@@ -16,6 +16,8 @@ class SwitchCompanyAdapter2 : BaseQuickAdapter<ApplyRecordsBean, BaseViewHolder>
         holder.setText(com.ixlavia.cloud.R.id.tvCompanyName, item.tenantName)
         holder.setText(com.ixlavia.cloud.R.id.tvCompanyType, item.platformTenantName)
 
+        GlideApp.with(context).clear(holder.getView<ImageView>(com.ixlavia.cloud.R.id.ivCompanyLogo))
+        holder.setImageResource(com.ixlavia.cloud.R.id.ivCompanyLogo, R.mipmap.icon_company_logo)
         item.echoMap?.DEF__TENANT__LOGO?.let {
             if (it.isNotEmpty()) {
                 // Prefers the first logo's url. The path is loaded only when the url is null or
