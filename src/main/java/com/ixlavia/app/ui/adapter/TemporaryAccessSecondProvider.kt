@@ -30,6 +30,10 @@ class TemporaryAccessSecondProvider : BaseNodeProvider() {
                 .fallback(com.ixlavia.app.R.mipmap.app_default_image)
                 .error(com.ixlavia.app.R.mipmap.app_default_image)
                 .into(helper.getView<ImageView>(com.ixlavia.cloud.R.id.ivCollegeHead))
+        } else {
+            val head = helper.getView<ImageView>(com.ixlavia.cloud.R.id.ivCollegeHead)
+            GlideApp.with(context).clear(head)
+            head.setImageResource(com.ixlavia.app.R.mipmap.app_default_image)
         }
         helper.setText(com.ixlavia.cloud.R.id.tvCollegeTip, entity.projectName)
     }
