@@ -51,6 +51,8 @@ class TodoAdapter : BaseQuickAdapter<TodoBean, BaseViewHolder>(R.layout.item_to_
             }
             recyclerView.adapter = todoAdapter
             todoAdapter.setList(item.items)
+        } else {
+            holder.getView<RecyclerView>(com.ixlavia.cloud.R.id.recyclerView).adapter = null
         }
     }
 
