@@ -45,6 +45,8 @@ class TodoSecondAdapter : BaseQuickAdapter<TodoItemBean, BaseViewHolder>(R.layou
                 }
             }
             holder.setText(R.id.tvTaskContent, buffer.toString())
+        } else {
+            holder.setText(R.id.tvTaskContent, "")
         }
         // handleState 0 means pending and 1 means handled. Any other value leaves the status views
         // unchanged.
