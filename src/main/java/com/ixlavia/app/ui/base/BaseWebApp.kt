@@ -1,5 +1,6 @@
 package com.ixlavia.app.ui.base
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -405,7 +406,11 @@ open class BaseWebApp(val webView: CustomWebView, val context: BaseActivity) {
                     iwxapi.openWXApp()
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
             }
         }
@@ -782,7 +787,7 @@ open class BaseWebApp(val webView: CustomWebView, val context: BaseActivity) {
                 override fun completed(task: BaseDownloadTask?) {
                     context.dismissProgressDialog()
                     val file = File(fileUri)
-                    if (file.exists()) {
+                    if (file.exists() && isDecodable(file.path)) {
                         if (file.length() > 100 * 1024) {
                             doCompress(url, title, content, shareType, file)
                         } else {
@@ -827,7 +832,7 @@ open class BaseWebApp(val webView: CustomWebView, val context: BaseActivity) {
                 override fun completed(task: BaseDownloadTask?) {
                     context.dismissProgressDialog()
                     val file = File(fileUri)
-                    if (file.exists()) {
+                    if (file.exists() && isDecodable(file.path)) {
                         if (file.length() > 100 * 1024) {
                             doCompress2(shareType, file)
                         } else {
@@ -843,6 +848,13 @@ open class BaseWebApp(val webView: CustomWebView, val context: BaseActivity) {
         val options = BitmapFactory.Options()
         options.inSampleSize = 2
         return BitmapFactory.decodeFile(filePath, options)
+    }
+
+    private fun isDecodable(filePath: String): Boolean {
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(filePath, options)
+        return options.outWidth > 0 && options.outHeight > 0
     }
 
     internal fun shareWebPage(
