@@ -61,6 +61,7 @@ class ClassFileAdapter(var selectedID: String?) :
         }
         // Types "1" and "2" load the remote cover and hide the icon and name. Every other branch
         // makes them visible again, because views are reused.
+        GlideApp.with(context).clear(holder.getView<ImageView>(R.id.class_file_cover))
         if (item.dataType == "1" || item.dataType == "2") {
             GlideApp.with(context)
                 .load(item.classroomCover)
