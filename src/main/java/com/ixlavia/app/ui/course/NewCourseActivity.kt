@@ -244,12 +244,12 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
             if (!player.onBackPressed()) {
                 // isBack makes the save callback finish the activity once the report ends. Leaving
                 // therefore always waits for the progress save.
-                isBack = true
                 val dialog = EnsureDialog()
                 dialog.title("学习提示")
                 dialog.message("您正在学习中，是否离开学习？")
                 dialog.confirmBtn("离开") { text, which, view ->
                     dialog.dismiss()
+                    isBack = true
                     // After completion, the full duration is reported instead of the current
                     // position. The flag is then cleared so the completion status is sent only
                     // once.
@@ -356,6 +356,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
                         // updateStudy sends the finished flag 1. The ticker is then stopped, so no
                         // further periodic reports follow.
                         updateStudy(videoTotalTime)
+                        mTaskCount = 0
                         mTask?.cancel()
                     }
                     BaseVideoView.STATE_PREPARED -> {
@@ -1198,12 +1199,12 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
                 // Only when the player does not consume back itself, for example by leaving full
                 // screen, is the user asked to confirm leaving.
                 if (!player.onBackPressed()) {
-                    isBack = true
                     val dialog = EnsureDialog()
                     dialog.title("学习提示")
                     dialog.message("您正在学习中，是否离开学习？")
                     dialog.confirmBtn("离开") { text, which, view ->
                         dialog.dismiss()
+                        isBack = true
                         if (completeFlag) {
                             updateStudy(videoTotalTime)
                             completeFlag = false
@@ -1292,6 +1293,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
                 if (fiveFlag) {
                     fiveCount++
                     if (fiveCount >= fiveMinute) {
+                        fiveFlag = false
                         showToast("验证停留超过5分钟，请稍后再继续学习")
                         isBack = true
                         if (completeFlag) {
@@ -1501,6 +1503,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
         // showVerifyFlag keeps onResume from resuming. The dialog cannot be cancelled, and
         // confirming it leaves through a save.
         showVerifyFlag = true
+        mTask?.cancel()
         if (player.isFullScreen) {
             player.stopFullScreen()
         }
