@@ -176,7 +176,7 @@ class ViewHolder(
         tikTokActivityDetailBean.activityName?.run {
             setContentTitle(
                 this,
-                currentData.isNeedForceStudy,
+                tikTokActivityDetailBean.isNeedForceStudy,
                 false,
                 mTitle
             )
@@ -192,7 +192,7 @@ class ViewHolder(
 
         // 没有视频音频时显示缩略图
         val shouldShowOnLineBtn =
-            currentData.fetchVideoAndAudioVOSList()?.isEmpty() ?: false
+            tikTokActivityDetailBean.fetchVideoAndAudioVOSList()?.isEmpty() ?: false
         if (shouldShowOnLineBtn) {
             showClickOtherClassFileThumb()
             resetVH(true)
@@ -202,7 +202,7 @@ class ViewHolder(
         // 状态机操作，页面渲染逻辑状态机扭转
         CourseManager.stateMachine?.handleEvent(15)
         // 更新评论信息
-        updateActivityRecords(currentData.records, true)
+        updateActivityRecords(tikTokActivityDetailBean.records, true)
     }
 
     // 移除视频播放器
@@ -216,7 +216,8 @@ class ViewHolder(
     }
 
     private fun resetVH(isPlaceHolder: Boolean) {
-        binding.contentContainer.visibility = View.VISIBLE
+        binding.contentContainer.visibility =
+            if (data?.singleChapterClassFileDetailBean != null) View.GONE else View.VISIBLE
         binding.onlineTextContainer.visibility = View.GONE
         // The online text container is collapsed to zero height as well as hidden, so it takes no
         // space in the layout.
@@ -539,7 +540,7 @@ class ViewHolder(
             player.release()
             Timber.d("视频播放定位1：id = ${file.id}; url = ${file.classSingleContentInfo?.currentClassroomContentBean?.videoUrl}")
             // 设置视频地址
-            player.setUrl(file.classSingleContentInfo?.classroomContentBean?.videoUrl)
+            player.setUrl(file.classSingleContentInfo?.currentClassroomContentBean?.videoUrl)
             // 跳转到指定的播放位置
             player.skipPositionWhenPlay(file.classSingleContentInfo?.currentShouldPlayStartTime ?: 0)
             // 开始播放
