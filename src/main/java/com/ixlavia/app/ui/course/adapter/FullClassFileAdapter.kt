@@ -66,6 +66,7 @@ class FullClassFileAdapter(val parent: View,val selectedId:String?):BaseQuickAda
 
         // Only types "1" and "2" load a remote cover and hide the icon and label. Every other type
         // shows a local background with an icon and label.
+        GlideApp.with(context).clear(holder.getView<ImageView>(R.id.class_file_cover))
         if (item.dataType=="1"||item.dataType=="2"){
             GlideApp.with(context).load(item.classroomCover).placeholder(R.mipmap.course_video_default_placeholder).into(holder.getView<ImageView>(R.id.class_file_cover))
 
