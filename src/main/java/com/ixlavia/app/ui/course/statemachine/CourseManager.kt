@@ -48,11 +48,12 @@ object CourseManager {
     }
 
     /**
-     * Only the activity and state machine are cleared here; mAdapter stays set, so
-     * getCurrentAdapter still returns it.
+     * The activity, adapter and state machine are all cleared here, so getCurrentAdapter then
+     * returns null.
      */
     fun release() {
         mCourseActivity = null
+        mAdapter = null
         mStateMachine?.release()
         mStateMachine = null
     }
