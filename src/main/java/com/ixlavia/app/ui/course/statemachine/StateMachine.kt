@@ -291,6 +291,8 @@ class StateMachine(val adapter: NewCourseAdapter) : CourseChangeListener {
         override fun onEnter(eventId: Int) {
             super.onEnter(eventId)
             Timber.d("StateMachine onEnter：竖屏全屏播放视频状态 evenId = $eventId  [因为viewpagere的缓存原理，这里一般不做处理]")
+            //解除禁止滑动
+            CourseManager.closeForbidScroll()
             CourseManager.showLandScapeBtn()
             // Event 18 comes from the split-screen state, so the document panel it left open is
             // closed here.
