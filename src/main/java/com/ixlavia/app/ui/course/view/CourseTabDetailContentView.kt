@@ -83,6 +83,7 @@ class CourseTabDetailContentView(context: Context, attrs: AttributeSet) :
         // When the sign result is shown, the pass badge goes in signet. Otherwise signet is hidden
         // and the badge goes in signet2 instead.
         if(mCurrentData?.signInfo?.checkIsShowSignResult() == true) {
+            findViewById<ImageView>(R.id.signet2).visibility = View.GONE
             if(mCurrentData?.signInfo?.checkShowBadgeOnSignView() == true) {
                 findViewById<ImageView>(R.id.signet).visibility = View.VISIBLE
                 if(mCurrentData?.signInfo?.checkPassed() == true) {
@@ -288,6 +289,8 @@ class CourseTabDetailContentView(context: Context, attrs: AttributeSet) :
                         holder.itemView.findViewById<TextView>(R.id.class_file_des).text = "完成作业 | ${if(!item.checkIsFinishedClassFile()) "未完成" else "已完成"}"
                     } else if(item.dataType == "7") {
                         holder.itemView.findViewById<TextView>(R.id.class_file_des).text = "完成测验 | ${if(!item.checkIsFinishedClassFile()) "未完成" else "已完成"}"
+                    } else {
+                        holder.itemView.findViewById<TextView>(R.id.class_file_des).text = ""
                     }
                 } else {
                     holder.itemView.findViewById<TextView>(R.id.class_file_des).text = ""
