@@ -31,6 +31,7 @@ class BaseCustomerWebClient : WebViewClient() {
                 try {
                     val uri = Uri.parse(request.url.toString())
                     val intent = Intent(Intent.ACTION_VIEW, uri)
+                    web?.context?.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -53,6 +54,7 @@ class BaseCustomerWebClient : WebViewClient() {
                 try {
                     val uri = Uri.parse(url)
                     val intent = Intent(Intent.ACTION_VIEW, uri)
+                    web?.context?.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
