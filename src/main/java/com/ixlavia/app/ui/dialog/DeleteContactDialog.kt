@@ -25,7 +25,7 @@ class DeleteContactDialog(context: Context, val accid:String,val name:String?) :
             dismiss()
         }
         sureBtn.setOnClickListener {
-            // The dialog closes only on success. On failure or exception nothing is shown and it
+            // The dialog closes only on success. On failure or exception a message is shown and it
             // stays open.
             NIMClient.getService(FriendService::class.java).deleteFriend(accid, true).setCallback(
                 object : RequestCallback<Void> {
@@ -38,9 +38,11 @@ class DeleteContactDialog(context: Context, val accid:String,val name:String?) :
                     }
 
                     override fun onFailed(code: Int) {
+                        SmartToast.showInCenter("删除失败")
                     }
 
                     override fun onException(exception: Throwable?) {
+                        SmartToast.showInCenter("删除失败")
                     }
                 }
             )
