@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +46,15 @@ class ShareContactDialog(
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_share_contact
+    }
+
+    private fun closeAfterShare() {
+        ThreadUtils.runOnUiThread {
+            SmartToast.showInCenter("发送成功")
+            LiveEventBus.get("do_share_done", Boolean::class.java).post(true)
+            LiveEventBus.get("refresh_custom_conversation", Boolean::class.java).post(true)
+            dismiss()
+        }
     }
 
     override fun onCreate() {
@@ -154,7 +165,7 @@ class ShareContactDialog(
         findViewById<SuperButton>(R.id.sbSend).setOnClickListener {
             if (shareType ==  "1" && !selectContacts.isNullOrEmpty()){
                 // A single contact is sent with a one-shot success handler. The list case instead
-                // gates on the last index.
+                // waits for every started send to finish.
                 if (selectContacts.size == 1){
                     val friendInfo = selectContacts[0].friendInfo
                     if (friendInfo != null){
@@ -178,7 +189,7 @@ class ShareContactDialog(
 
                         // The dialog closes only when the card message succeeds. The text message
                         // sent below never affects the toast, the events or dismiss(). On failure
-                        // nothing is shown and the dialog stays open.
+                        // a failure toast is shown and the dialog stays open.
                         ChatRepo.sendMessage(contactMsg, true,
                             object : FetchCallback<Void?> {
                                 override fun onSuccess(param: Void?) {
@@ -196,11 +207,11 @@ class ShareContactDialog(
                                 }
 
                                 override fun onFailed(code: Int) {
-
+                                    ThreadUtils.runOnUiThread { SmartToast.showInCenter("发送失败") }
                                 }
 
                                 override fun onException(exception: Throwable?) {
-
+                                    ThreadUtils.runOnUiThread { SmartToast.showInCenter("发送失败") }
                                 }
                             })
                         //判断用户是否输入文字信息，若输入则作为文本消息单独发出
@@ -234,10 +245,12 @@ class ShareContactDialog(
                     // Each selected contact gets its own card and, if text was typed, its own text
                     // message. All sends start in index order without waiting for the previous one
                     // to finish.
+                    val pending = AtomicInteger(selectContacts.count { it.friendInfo != null })
+                    val sent = AtomicBoolean(false)
                     for (i in selectContacts.indices) {
                         val friendInfo = selectContacts[i].friendInfo
-                        // Contacts without friendInfo are skipped silently. They still count
-                        // toward selectContacts.size in the last-index check.
+                        // Contacts without friendInfo are skipped silently and are not counted
+                        // in pending.
                         if (friendInfo != null){
                             val contactAtt = ContactAttachment().apply {
                                 setData(contentBean)
@@ -255,26 +268,25 @@ class ShareContactDialog(
                             ChatRepo.sendMessage(contactMsg, true,
                                 object : FetchCallback<Void?> {
                                     override fun onSuccess(param: Void?) {
-                                        // Only the callback for the last index shows the toast,
-                                        // posts the events and dismisses. With 3 contacts, only
-                                        // the send for i == 2 does this. If that send does not
-                                        // succeed, or the last entry has no friendInfo and so
-                                        // sends nothing, the dialog stays open even when the
-                                        // earlier sends went through.
-                                        if (i == selectContacts.size - 1){
-                                            ThreadUtils.runOnUiThread {
-                                                SmartToast.showInCenter("发送成功")
-                                                LiveEventBus.get("do_share_done", Boolean::class.java).post(true)
-                                                LiveEventBus.get("refresh_custom_conversation", Boolean::class.java).post(true)
-                                                dismiss()
-                                            }
+                                        // Once every started send has finished, the toast, the
+                                        // events and dismiss() run if at least one succeeded. If
+                                        // all fail, the dialog stays open.
+                                        sent.set(true)
+                                        if (pending.decrementAndGet() == 0){
+                                            closeAfterShare()
                                         }
                                     }
 
                                     override fun onFailed(code: Int) {
+                                        if (pending.decrementAndGet() == 0 && sent.get()){
+                                            closeAfterShare()
+                                        }
                                     }
 
                                     override fun onException(exception: Throwable?) {
+                                        if (pending.decrementAndGet() == 0 && sent.get()){
+                                            closeAfterShare()
+                                        }
                                     }
                                 })
                             //判断用户是否输入文字信息，若输入则作为文本消息单独发出
@@ -337,9 +349,11 @@ class ShareContactDialog(
                                 }
 
                                 override fun onFailed(code: Int) {
+                                    ThreadUtils.runOnUiThread { SmartToast.showInCenter("发送失败") }
                                 }
 
                                 override fun onException(exception: Throwable?) {
+                                    ThreadUtils.runOnUiThread { SmartToast.showInCenter("发送失败") }
                                 }
                             })
                         //判断用户是否输入文字信息，若输入则作为文本消息单独发出
@@ -369,6 +383,8 @@ class ShareContactDialog(
                 }else{
                     // Each group gets its own card and optional text message, sent to team.id as a
                     // team session. All sends start without waiting on each other.
+                    val pending = AtomicInteger(selectGroups.count { it.team != null })
+                    val sent = AtomicBoolean(false)
                     for (i in selectGroups.indices) {
                         val team = selectGroups[i].team
                         if (team != null){
@@ -388,23 +404,25 @@ class ShareContactDialog(
                             ChatRepo.sendMessage(contactMsg, true,
                                 object : FetchCallback<Void?> {
                                     override fun onSuccess(param: Void?) {
-                                        // Same rule as for contacts: only the send for the last
-                                        // group index closes the dialog. With 4 groups, only the
-                                        // success for i == 3 does.
-                                        if (i == selectGroups.size - 1){
-                                            ThreadUtils.runOnUiThread {
-                                                SmartToast.showInCenter("发送成功")
-                                                LiveEventBus.get("do_share_done", Boolean::class.java).post(true)
-                                                LiveEventBus.get("refresh_custom_conversation", Boolean::class.java).post(true)
-                                                dismiss()
-                                            }
+                                        // Same rule as for contacts: once every started group
+                                        // send has finished, the dialog closes if at least one
+                                        // succeeded. Groups with a null team are not counted.
+                                        sent.set(true)
+                                        if (pending.decrementAndGet() == 0){
+                                            closeAfterShare()
                                         }
                                     }
 
                                     override fun onFailed(code: Int) {
+                                        if (pending.decrementAndGet() == 0 && sent.get()){
+                                            closeAfterShare()
+                                        }
                                     }
 
                                     override fun onException(exception: Throwable?) {
+                                        if (pending.decrementAndGet() == 0 && sent.get()){
+                                            closeAfterShare()
+                                        }
                                     }
                                 })
                             //判断用户是否输入文字信息，若输入则作为文本消息单独发出
