@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,6 +43,18 @@ import com.xw.repo.XEditText
 class ShareProjectDialog(context: Context, private val shareType: String?, private val selectContacts: List<SelectContactBean>?, private val selectGroups: List<SelectGroupBean>?, private val projectBean: ShareProjectBean?) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_share_project
+
+    // Called once per finished card send. The last one closes the dialog if any card was sent.
+    private fun onShareSendDone(pending: AtomicInteger, sent: AtomicBoolean) {
+        if (pending.decrementAndGet() == 0 && sent.get()) {
+            ThreadUtils.runOnUiThread(java.lang.Runnable {
+                SmartToast.showInCenter("发送成功")
+                LiveEventBus.get("do_share_done", Boolean::class.java).post(true)
+                LiveEventBus.get("refresh_custom_conversation", Boolean::class.java).post(true)
+                dismiss()
+            })
+        }
+    }
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
@@ -187,10 +201,10 @@ class ShareProjectDialog(context: Context, private val shareType: String?, priva
                                     })
                                 }
 
-                                // Failures and exceptions are ignored here, so the dialog stays
-                                // open with no message.
-                                override fun onFailed(code: Int) {}
-                                override fun onException(exception: Throwable?) {}
+                                // On failure or exception a failure toast is shown and the
+                                // dialog stays open.
+                                override fun onFailed(code: Int) { ThreadUtils.runOnUiThread { SmartToast.showInCenter("发送失败") } }
+                                override fun onException(exception: Throwable?) { ThreadUtils.runOnUiThread { SmartToast.showInCenter("发送失败") } }
                             })
                             // The card send is started before the note send. The note is skipped
                             // when etLeave is empty.
@@ -208,6 +222,8 @@ class ShareProjectDialog(context: Context, private val shareType: String?, priva
                     } else {
                         // One card, plus the optional note, is sent per contact. A contact whose
                         // friendInfo is null is skipped with no send.
+                        val pending = AtomicInteger(selectContacts.count { it.friendInfo != null })
+                        val sent = AtomicBoolean(false)
                         for ((index, value) in selectContacts.withIndex()) {
                             value.friendInfo?.run {
                                 val addPackageCardAttachment: ProjectAttachment = ProjectAttachment()
@@ -216,19 +232,13 @@ class ShareProjectDialog(context: Context, private val shareType: String?, priva
                                 message.setMsgAck();
                                 ChatRepo.sendMessage(message, true, object : FetchCallback<Void?> {
                                     override fun onSuccess(data: Void?) {
-                                        // Only the last recipient's success closes the dialog
-                                        if (index == selectContacts.size - 1) {
-                                            ThreadUtils.runOnUiThread(java.lang.Runnable {
-                                                SmartToast.showInCenter("发送成功")
-                                                LiveEventBus.get("do_share_done", Boolean::class.java).post(true)
-                                                LiveEventBus.get("refresh_custom_conversation", Boolean::class.java).post(true)
-                                                dismiss()
-                                            })
-                                        }
+                                        // The dialog closes once every recipient's send has finished
+                                        sent.set(true)
+                                        onShareSendDone(pending, sent)
                                     }
 
-                                    override fun onFailed(code: Int) {}
-                                    override fun onException(exception: Throwable?) {}
+                                    override fun onFailed(code: Int) { onShareSendDone(pending, sent) }
+                                    override fun onException(exception: Throwable?) { onShareSendDone(pending, sent) }
                                 })
                                 if (!findViewById<XEditText>(R.id.etLeave).getTextEx().isEmpty()) {
                                     message = MessageBuilder.createTextMessage(account, SessionTypeEnum.P2P, findViewById<XEditText>(R.id.etLeave).getTextEx())
@@ -263,8 +273,8 @@ class ShareProjectDialog(context: Context, private val shareType: String?, priva
                                     })
                                 }
 
-                                override fun onFailed(code: Int) {}
-                                override fun onException(exception: Throwable?) {}
+                                override fun onFailed(code: Int) { ThreadUtils.runOnUiThread { SmartToast.showInCenter("发送失败") } }
+                                override fun onException(exception: Throwable?) { ThreadUtils.runOnUiThread { SmartToast.showInCenter("发送失败") } }
                             })
                             if (!findViewById<XEditText>(R.id.etLeave).getTextEx().isEmpty()) {
                                 message = MessageBuilder.createTextMessage(id, SessionTypeEnum.Team, findViewById<XEditText>(R.id.etLeave).getTextEx())
@@ -280,6 +290,8 @@ class ShareProjectDialog(context: Context, private val shareType: String?, priva
                     } else {
                         // One card, plus the optional note, is sent per group. A group whose team
                         // is null is skipped with no send.
+                        val pending = AtomicInteger(selectGroups.count { it.team != null })
+                        val sent = AtomicBoolean(false)
                         for ((index, value) in selectGroups.withIndex()) {
                             value.team?.run {
                                 val addPackageCardAttachment: ProjectAttachment = ProjectAttachment()
@@ -288,19 +300,13 @@ class ShareProjectDialog(context: Context, private val shareType: String?, priva
                                 message.setMsgAck();
                                 ChatRepo.sendMessage(message, true, object : FetchCallback<Void?> {
                                     override fun onSuccess(data: Void?) {
-                                        // Only the last group's success closes the dialog
-                                        if (index == selectGroups.size - 1) {
-                                            ThreadUtils.runOnUiThread(java.lang.Runnable {
-                                                SmartToast.showInCenter("发送成功")
-                                                LiveEventBus.get("do_share_done", Boolean::class.java).post(true)
-                                                LiveEventBus.get("refresh_custom_conversation", Boolean::class.java).post(true)
-                                                dismiss()
-                                            })
-                                        }
+                                        // The dialog closes once every group's send has finished
+                                        sent.set(true)
+                                        onShareSendDone(pending, sent)
                                     }
 
-                                    override fun onFailed(code: Int) {}
-                                    override fun onException(exception: Throwable?) {}
+                                    override fun onFailed(code: Int) { onShareSendDone(pending, sent) }
+                                    override fun onException(exception: Throwable?) { onShareSendDone(pending, sent) }
                                 })
                                 if (!findViewById<XEditText>(R.id.etLeave).getTextEx().isEmpty()) {
                                     message = MessageBuilder.createTextMessage(id, SessionTypeEnum.Team, findViewById<XEditText>(R.id.etLeave).getTextEx())
