@@ -107,7 +107,7 @@ class CeMeFragment : BaseVMFragment<CeCollegeViewModel>() {
 
         // The page is reloaded on a user-info update only when logged in. The event value is
         // ignored.
-        LiveEventBus.get("update_user_info", Boolean::class.java).observe(this, Observer {
+        LiveEventBus.get("update_user_info", Boolean::class.java).observe(viewLifecycleOwner, Observer {
             if (loginState) {
                 requireView().findViewById<CustomWebView>(R.id.webView).reload()
             }
@@ -116,14 +116,14 @@ class CeMeFragment : BaseVMFragment<CeCollegeViewModel>() {
         // These listeners are registered only when appType is 3, the only case where
         // `refreshSchool` applies. The work is posted to the UI thread after a delay.
         if (appType == 3) {
-            LiveEventBus.get("refresh_school", Boolean::class.java).observe(this, Observer {
+            LiveEventBus.get("refresh_school", Boolean::class.java).observe(viewLifecycleOwner, Observer {
                 ThreadUtils.runOnUiThreadDelayed({
-                    refreshSchool()
+                    if (view != null) refreshSchool()
                 }, 500)
             })
-            LiveEventBus.get("refresh_token", Boolean::class.java).observe(this, Observer {
+            LiveEventBus.get("refresh_token", Boolean::class.java).observe(viewLifecycleOwner, Observer {
                 ThreadUtils.runOnUiThreadDelayed({
-                    refreshSchool()
+                    if (view != null) refreshSchool()
                 }, 100)
             })
         }
@@ -138,8 +138,8 @@ class CeMeFragment : BaseVMFragment<CeCollegeViewModel>() {
     }
 
     /**
-     * Mirrors the appType 3 branch of `initWebView`, but calls `autoRefresh()`, which reaches
-     * `reload()` through the refresh listener, instead of `loadUrl`. When `visitFlag` is "-1",
+     * Mirrors the appType 3 branch of `initWebView` and loads `ce_me_url` with `loadUrl`, so a
+     * page that was never loaded (previous `visitFlag` "-1") is shown. When `visitFlag` is "-1",
      * nothing reloads; only the apply button is wired. When `temporary` is true and `visitFlag` is
      * any other value, only the title is set.
      */
@@ -168,14 +168,14 @@ class CeMeFragment : BaseVMFragment<CeCollegeViewModel>() {
                         }
             } else if (visitFlag == "0") {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.VISIBLE
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+                requireView().findViewById<CustomWebView>(R.id.webView).loadUrl(BaseConstants.ce_me_url)
             } else if (visitFlag == "1") {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.VISIBLE
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+                requireView().findViewById<CustomWebView>(R.id.webView).loadUrl(BaseConstants.ce_me_url)
             }
         } else {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.VISIBLE
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+            requireView().findViewById<CustomWebView>(R.id.webView).loadUrl(BaseConstants.ce_me_url)
         }
     }
 
@@ -344,8 +344,7 @@ class CeMeFragment : BaseVMFragment<CeCollegeViewModel>() {
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
-            // On full load, images are released and any pull-to-refresh spinner is closed. The
-            // spinner is also started by `autoRefresh()` in `refreshSchool`.
+            // On full load, images are released and any pull-to-refresh spinner is closed.
             if (newProgress == 100 && requireView().findViewById<CustomWebView>(R.id.webView) != null) {
                 if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
                     requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = false
