@@ -144,14 +144,14 @@ class CeProjectFragment : BaseVMFragment<CeCollegeViewModel>() {
                 }
             }else if(visitFlag == "0"){
                 refreshLayout.visibility = View.VISIBLE
-                refreshLayout.autoRefresh()
+                webView.post { webView.loadUrl(BaseConstants.ce_project_url) }
             }else if(visitFlag == "1"){
                 refreshLayout.visibility = View.VISIBLE
-                refreshLayout.autoRefresh()
+                webView.post { webView.loadUrl(BaseConstants.ce_project_url) }
             }
         } else {
             refreshLayout.visibility = View.VISIBLE
-            refreshLayout.autoRefresh()
+            webView.post { webView.loadUrl(BaseConstants.ce_project_url) }
         }
         // Runs in every branch, including "-1", so the current page is always reloaded.
         webView.reload()
