@@ -172,12 +172,12 @@ class ChatHeadFragment: BaseVMFragment<ChatHeadViewModel>() {
         showContent()
 
         // More than MAX_ITEM_PERSON_COUNT teachers are capped at that many rows and leave the flag
-        // true. Fewer teachers size the list to exactly their count.
+        // false. Fewer teachers size the list to exactly their count.
         if (list.size > MAX_ITEM_PERSON_COUNT) {
             handleRecycleViewHeight(MAX_ITEM_PERSON_COUNT, activity?.resources?.getDimension(R.dimen.chat_person_item_height)?.toInt())
-            inFoldStatus = true
+            inFoldStatus = false
             getView()!!.findViewById<ImageView>(R.id.control_person_list_btn).setImageResource(R.drawable.chat_head_up_btn_icon)
-            getView()!!.findViewById<ImageView>(R.id.control_person_list_btn).rotation = 180f
+            getView()!!.findViewById<ImageView>(R.id.control_person_list_btn).rotation = 0f
         } else {
             handleRecycleViewHeight(list.size, activity?.resources?.getDimension(R.dimen.chat_person_item_height)?.toInt())
             inFoldStatus = false
