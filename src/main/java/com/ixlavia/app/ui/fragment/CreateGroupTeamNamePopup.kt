@@ -60,7 +60,9 @@ class CreateGroupTeamNamePopup(context: Context, private val accounts: List<Stri
                         SmartToast.showInCenter("创建群聊失败")
                     }
 
-                    override fun onException(exception: Throwable?) {}
+                    override fun onException(exception: Throwable?) {
+                        SmartToast.showInCenter("创建群聊失败")
+                    }
                 })
         }
     }
