@@ -81,9 +81,9 @@ class CustomConversationFragment : BaseFragment() {
                 mAdapter.setList(list)
             }
 
-            override fun onFailed(code: Int) {}
+            override fun onFailed(code: Int) { view?.findViewById<LoadingLayout>(R.id.loading)?.showError() }
 
-            override fun onException(exception: Throwable?) {}
+            override fun onException(exception: Throwable?) { view?.findViewById<LoadingLayout>(R.id.loading)?.showError() }
         })
     }
 }
