@@ -55,7 +55,9 @@ class DoAddFriendPopup(context: Context, private val user: AcUserBean) : BottomP
                         SmartToast.showInCenter("好友申请发送失败")
                     }
 
-                    override fun onException(exception: Throwable?) {}
+                    override fun onException(exception: Throwable?) {
+                        SmartToast.showInCenter("好友申请发送失败")
+                    }
                 })
         }
     }
