@@ -101,7 +101,7 @@ class GroupingFriendFragment : BaseVMFragment<AcceptFriendViewModel>() {
                             "请选择分组",
                             selectName.toTypedArray(),
                             { position, text ->
-                                systemPosition = position
+                                systemPosition = systems.indexOfFirst { it.label == text }
                                 requireView().findViewById<TextView>(R.id.tvGroupingName)
                                     .setText(text)
                             }).show()
@@ -146,16 +146,18 @@ class GroupingFriendFragment : BaseVMFragment<AcceptFriendViewModel>() {
                 override fun onSuccess(param: Void?) {
                     dismissProgressDialog()
                     // GroupingFriendPopup observes "do_grouping_done" and dismisses itself. The
-                    // failure paths only hide the progress dialog, so the popup stays open.
+                    // failure paths hide the progress dialog and show a toast; the popup stays open.
                     LiveEventBus.get("do_grouping_done", Boolean::class.java).post(true)
                 }
 
                 override fun onFailed(code: Int) {
                     dismissProgressDialog()
+                    showToast("保存失败")
                 }
 
                 override fun onException(exception: Throwable) {
                     dismissProgressDialog()
+                    showToast("保存失败")
                 }
             })
     }
