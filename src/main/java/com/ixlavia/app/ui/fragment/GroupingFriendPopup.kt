@@ -10,13 +10,15 @@ import com.lxj.xpopup.core.BottomPopupView
 class GroupingFriendPopup(context: Context, private val friendAccount: String?) :
     BottomPopupView(context){
 
+    private val groupingFragment by lazy { GroupingFriendFragment.newInstance(friendAccount) }
+
     override fun onCreate() {
         super.onCreate()
         // The context must be a BaseActivity or this cast throws. The fragment is placed into
         // R.id.content of the popup layout.
         FragmentUtils.add(
             (context as BaseActivity).supportFragmentManager,
-            GroupingFriendFragment.newInstance(friendAccount),
+            groupingFragment,
             R.id.content
         )
 
@@ -27,6 +29,11 @@ class GroupingFriendPopup(context: Context, private val friendAccount: String?) 
         LiveEventBus.get("do_grouping_done", Boolean::class.java).observe(this) {
             dismiss()
         }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        FragmentUtils.remove(groupingFragment)
     }
 
     override fun getImplLayoutId(): Int = R.layout.fragment_bottom_popup2

@@ -71,6 +71,14 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     protected void onCreate() {
     }
 
+    /** Runs each time the popup has been shown. */
+    protected void onShow() {
+    }
+
+    /** Runs each time the popup is dismissed, before it leaves its host. */
+    protected void onDismiss() {
+    }
+
     /** The content view; FrameLayout.LayoutParams from the layout root. */
     protected View createImplView() {
         return LayoutInflater.from(getContext()).inflate(getInnerLayoutId(), this, false);
@@ -148,6 +156,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         }
         showing = true;
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        onShow();
         if (callback != null) {
             callback.onShow(this);
         }
@@ -164,6 +173,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         }
         showing = false;
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        onDismiss();
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
