@@ -367,10 +367,15 @@ class HomeAddressBookFragment : BaseVMFragment<AddressBookViewModel>() {
         offset = resources.getDimensionPixelSize(R.dimen.text_size_small_216dp)
         val list = ArrayList<GroupingBody>()
         list.add(GroupingBody("EXIN_SYSTEM_GROUP_LIST"))
-        // Only the grouping request starts here. Friends load after its success, and only when
+        // The grouping request starts here along with the class, enterprise, teacher and partner
+        // requests. Friends load after its success, and only when
         // EXIN_SYSTEM_GROUP_LIST is non-empty; otherwise the friend and connection lists keep
         // their old content.
         mViewModel.getGrouping(list)
+        getMyTeam()
+        getMyCompany()
+        getMyTeacher()
+        getMyPartners()
 
     }
 
@@ -380,10 +385,12 @@ class HomeAddressBookFragment : BaseVMFragment<AddressBookViewModel>() {
         ContactRepo.getContactList(object : FetchCallback<List<FriendInfo>> {
             override fun onSuccess(param: List<FriendInfo>?) {
                 // With no friends, every system group is still shown with an empty list and the
-                // connections count reads "0". The friend list and the bubble scroller are not
-                // touched, so they keep the previous content.
+                // connections count reads "0". The friend list is cleared and the bubble scroller
+                // is hidden.
                 if (param.isNullOrEmpty()) {
                     tvMyFriendsNum.text = ""
+                    mFriendAdapter.setList(ArrayList<FriendInfo>())
+                    bubble_scroller.visibility = View.GONE
                     val mConnectionsList = ArrayList<AddressFriendBeanOne>()
                     systemGroupings.forEach {
                         // The "我的老师" group is left out of the connections list; teachers come from
@@ -497,11 +504,11 @@ class HomeAddressBookFragment : BaseVMFragment<AddressBookViewModel>() {
             }
 
             override fun onFailed(code: Int) {
-
+                showToast("获取好友列表失败")
             }
 
             override fun onException(exception: Throwable?) {
-
+                showToast("获取好友列表失败")
             }
 
         })
