@@ -218,16 +218,17 @@ class HomeMeFragment : BaseFragment() {
             // Progress 100 also ends a running pull-to-refresh. Reloads started by events or
             // refresh all pass through here.
             if (newProgress == 100) {
-                if (requireView().findViewById<CustomWebView>(R.id.webView) != null && requireView().findViewById<SmartRefreshLayout>(
+                val root = this@HomeMeFragment.view ?: return
+                if (root.findViewById<CustomWebView>(R.id.webView) != null && root.findViewById<SmartRefreshLayout>(
                         R.id.refreshLayout
                     ) != null
                 ) {
-                    requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage =
+                    root.findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage =
                         false
-                    if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                    if (root.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                             .isRefreshing
                     ) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                        root.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                             .finishRefresh(true)
                     }
                 }
@@ -368,7 +369,7 @@ class HomeMeFragment : BaseFragment() {
                         if (outputFile.length() > 100*1024) {
                             doCompress(url,title, content, shareType,outputFile)
                         } else {
-                            val bitmap = compressImage(outputFile.path)
+                            val bitmap = decodeShareImage(outputFile.path) ?: return
                             shareWebPage(bitmap,url,title, content, shareType)
                         }
                     }
@@ -418,7 +419,7 @@ class HomeMeFragment : BaseFragment() {
                         if (outputFile.length() > 100*1024) {
                             doCompress2(shareType,outputFile)
                         } else {
-                            val bitmap = compressImage(outputFile.path)
+                            val bitmap = decodeShareImage(outputFile.path) ?: return
                             shareImage(bitmap,shareType)
                         }
                     }
@@ -456,7 +457,7 @@ class HomeMeFragment : BaseFragment() {
                 override fun onSuccess(file: File?) {
                     dismissProgressDialog()
                     file?.let {
-                        val bitmap = compressImage(it.path)
+                        val bitmap = decodeShareImage(it.path) ?: return
                         shareWebPage(bitmap,url,title, content, shareType)
                     }
                 }
@@ -480,7 +481,7 @@ class HomeMeFragment : BaseFragment() {
                 override fun onSuccess(file: File?) {
                     dismissProgressDialog()
                     file?.let {
-                        val bitmap = compressImage(it.path)
+                        val bitmap = decodeShareImage(it.path) ?: return
                         shareImage(bitmap,shareType)
                     }
                 }
@@ -500,8 +501,17 @@ class HomeMeFragment : BaseFragment() {
         val mOptions = BitmapFactory.Options().apply {
             inSampleSize = 2
         }
-        var bitmap =  BitmapFactory.decodeFile(filePath, mOptions)
-        return bitmap
+        var bitmap: Bitmap? =  BitmapFactory.decodeFile(filePath, mOptions)
+        return bitmap ?: throw IllegalStateException("Image could not be decoded")
+    }
+
+    private fun decodeShareImage(filePath: String): Bitmap? {
+        return try {
+            compressImage(filePath)
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+            null
+        }
     }
 
     /**
