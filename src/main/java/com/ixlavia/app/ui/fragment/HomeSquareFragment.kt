@@ -233,12 +233,13 @@ class HomeSquareFragment : BaseFragment() {
             // A reload started by pull-to-refresh ends here, so the spinner stops only when
             // loading reaches 100.
             if (p1 == 100) {
-                if (requireView().findViewById<CustomWebView>(R.id.webView) == null ||
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout) == null)
+                val root = this@HomeSquareFragment.view ?: return
+                if (root.findViewById<CustomWebView>(R.id.webView) == null ||
+                        root.findViewById<SmartRefreshLayout>(R.id.refreshLayout) == null)
                     return
-                requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = false
-                if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
+                root.findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = false
+                if (root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
+                    root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
                 }
             }
         }
@@ -272,15 +273,17 @@ class HomeSquareFragment : BaseFragment() {
                 1 -> {
                     refreshFlag = true
                     ThreadUtils.runOnUiThread {
-                        if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null)
-                            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(true)
+                        val root = this@HomeSquareFragment.view ?: return@runOnUiThread
+                        if (root.findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null)
+                            root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(true)
                     }
                 }
                 2 -> {
                     refreshFlag = false
                     ThreadUtils.runOnUiThread {
-                        if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null)
-                            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(false)
+                        val root = this@HomeSquareFragment.view ?: return@runOnUiThread
+                        if (root.findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null)
+                            root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(false)
                     }
                 }
             }
