@@ -74,7 +74,9 @@ class MarkFriendFragment : BaseVMFragment<AcceptFriendViewModel>() {
                         showToast("保存失败")
                     }
 
-                    override fun onException(exception: Throwable?) {}
+                    override fun onException(exception: Throwable?) {
+                        showToast("保存失败")
+                    }
                 })
         }
     }
