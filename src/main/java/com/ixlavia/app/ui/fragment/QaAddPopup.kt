@@ -19,12 +19,14 @@ import com.lxj.xpopup.core.BottomPopupView
 @SuppressLint("ViewConstructor")
 class QaAddPopup(context: Context, private val studyTypeBean: StudyTypeBean?) : BottomPopupView(context) {
 
+    private var qaAddFragment: QaAddFragment? = null
+
     override fun onCreate() {
         super.onCreate()
 
         // The cast throws unless the context is a BaseActivity. The form fragment is placed into
         // R.id.content.
-        FragmentUtils.add((context as BaseActivity).supportFragmentManager, QaAddFragment.newInstance(studyTypeBean), R.id.content)
+        addQaAddFragment()
 
         // The observers are bound to the popup's own lifecycle, so they stop with it.
         LiveEventBus.get("qa_add_dismiss", Boolean::class.java).observe(this as LifecycleOwner, {
@@ -37,6 +39,23 @@ class QaAddPopup(context: Context, private val studyTypeBean: StudyTypeBean?) : 
             KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity())
             dismiss()
         })
+    }
+
+    private fun addQaAddFragment() {
+        val fragment = QaAddFragment.newInstance(studyTypeBean)
+        qaAddFragment = fragment
+        FragmentUtils.add((context as BaseActivity).supportFragmentManager, fragment, R.id.content)
+    }
+
+    override fun onShow() {
+        super.onShow()
+        if (qaAddFragment == null) addQaAddFragment()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        qaAddFragment?.let { FragmentUtils.remove(it) }
+        qaAddFragment = null
     }
 
     override fun getImplLayoutId(): Int = R.layout.fragment_bottom_popup
