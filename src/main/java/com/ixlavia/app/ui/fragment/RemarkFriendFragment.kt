@@ -54,14 +54,16 @@ class RemarkFriendFragment : BaseFragment() {
                     LiveEventBus.get("modify_remark", String::class.java).post(etRemark.textEx)
                 }
 
-                // Failure and exception only hide the progress dialog, so the form stays open for
-                // another try.
+                // Failure and exception hide the progress dialog and show a message, so the form
+                // stays open for another try.
                 override fun onFailed(code: Int) {
                     dismissProgressDialog()
+                    showToast("修改失败")
                 }
 
                 override fun onException(exception: Throwable?) {
                     dismissProgressDialog()
+                    showToast("修改失败")
                 }
 
             })
