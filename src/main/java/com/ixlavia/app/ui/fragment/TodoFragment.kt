@@ -114,7 +114,12 @@ class TodoFragment : BaseVMFragment<TodoViewModel>() {
                     if (refreshLayout.isRefreshing) {
                         refreshLayout.finishRefresh()
                     }
-                    requireView().findViewById<LoadingLayout>(R.id.loading).showError()
+                    if (this@TodoFragment.curPage > 1) {
+                        this@TodoFragment.curPage--
+                        mAdapter.loadMoreModule.loadMoreFail()
+                    } else {
+                        requireView().findViewById<LoadingLayout>(R.id.loading).showError()
+                    }
                 }
                 if (it.errorCode == 40001) {
                     LogoutUtils.logOut()
@@ -149,9 +154,9 @@ class TodoFragment : BaseVMFragment<TodoViewModel>() {
                     changeItemInfo()
                 }
             }
-            // This is bound to the activity's lifecycle, so it keeps receiving while the activity
-            // lives, not only while this fragment does.
-            LiveEventBus.get("refresh_school", Boolean::class.java).observe(requireActivity()) {
+            // This is bound to this fragment's lifecycle, so it receives only while this fragment
+            // lives.
+            LiveEventBus.get("refresh_school", Boolean::class.java).observe(this@TodoFragment) {
                 // The category count refresh waits 500 ms after the event instead of running at
                 // once.
                 ThreadUtils.runOnUiThreadDelayed({
