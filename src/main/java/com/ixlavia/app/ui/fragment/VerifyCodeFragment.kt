@@ -11,6 +11,7 @@ import com.ixlavia.base.HostUrl
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.makeramen.roundedimageview.RoundedImageView
 import java.util.Random
+import java.util.UUID
 import me.leefeng.libverify.VerificationView
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -84,7 +85,7 @@ class VerifyCodeFragment : BaseVMFragment<VerifyCodeViewModel>() {
     }
 
     private fun getImageCode() {
-        key = (System.currentTimeMillis() / 1000).toString()
+        key = UUID.randomUUID().toString()
         GlideApp.with(requireContext()).load(HostUrl + "/api/oauth/anyTenant/createImgType?key=$key&captchaType=SPEC")
             .error(R.mipmap.app_default_image).fallback(R.mipmap.app_default_image)
             .into(requireView().findViewById<RoundedImageView>(R.id.rivCode))
