@@ -147,7 +147,7 @@ fun String.formatToTwoDecimal(): String {
  */
 fun Double.formatDecimalPlaces(decimalPlaces: Int): Double {
     // The value is rounded through text. For example, 3.14159 with 2 places gives 3.14.
-    return String.format("%.${decimalPlaces}f", this).toDouble()
+    return String.format(Locale.US, "%.${decimalPlaces}f", this).toDouble()
 }
 
 @JvmName("formatDecimalPlacesOf")
