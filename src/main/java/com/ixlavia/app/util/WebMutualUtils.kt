@@ -534,15 +534,16 @@ class WebMutualUtils {
 
                             override fun completed(task: BaseDownloadTask?) {
                                 loadingDialog.dismiss()
-                                SmartToast.showAtTop("保存成功，已经保存在您的相册")
                                 try {
                                     MediaStore.Images.Media.insertImage(context.contentResolver,
                                             path, fileName, null)
+                                    SmartToast.showAtTop("保存成功，已经保存在您的相册")
                                     val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                                     intent.data = Uri.fromFile(File(path))
                                     context.sendBroadcast(intent)
                                 } catch (e: java.lang.Exception) {
                                     e.printStackTrace()
+                                    SmartToast.showAtTop("保存失败")
                                 }
                             }
 
@@ -607,16 +608,17 @@ class WebMutualUtils {
             try {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
                 fos.flush()
-                SmartToast.showAtTop("保存成功，已经保存在您的相册")
                 try {
                     MediaStore.Images.Media.insertImage((context as BaseActivity).contentResolver,
                             exportPath, fileName, null)
+                    SmartToast.showAtTop("保存成功，已经保存在您的相册")
                     val uri = Uri.fromFile(file)
                     val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                     intent.data = uri
                     context.sendBroadcast(intent)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    SmartToast.showAtTop("保存失败")
                 }
             } catch (e: IOException) { //catch异常的时候，发现了异常，就把他吃了。
                 e.printStackTrace()

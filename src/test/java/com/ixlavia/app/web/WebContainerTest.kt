@@ -64,6 +64,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
@@ -278,7 +279,9 @@ class WebContainerTest {
         assertEquals("https://school.example/join?schoolId=2001", code)
     }
 
+    // native graphics: saving to the album decodes the saved picture
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun callTextDownloadAndSaveFromThePage() {
         bindDownloader()
         val phone = open()
