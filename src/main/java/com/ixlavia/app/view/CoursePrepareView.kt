@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import com.ixlavia.app.R
 import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.VideoViewManager
 
 /** Covers the player until it plays: the start button, then a spinner while it loads. */
 class CoursePrepareView(context: Context) : ControlComponentView(context, R.layout.layout_prepare_view) {
@@ -16,6 +17,7 @@ class CoursePrepareView(context: Context) : ControlComponentView(context, R.layo
         startPlay.setOnClickListener { controlWrapper?.start() }
         findViewById<View>(R.id.status_btn).setOnClickListener {
             netWarning.visibility = View.GONE
+            VideoViewManager.instance().setPlayOnMobileNetwork(true)
             controlWrapper?.start()
         }
     }
