@@ -45,7 +45,8 @@ public class ImFaqViewHolder extends NormalChatBaseMessageViewHolder {
         currentMessage = data;
         String json = data.getMessageData().getMessage().getAttachStr();
         FaqData faqData = GsonUtils.fromJson(json, FaqData.class);
-        // Unparseable JSON, or missing data or detail list, leaves the list as it is.
+        rlContact.removeAllViews();
+        // Unparseable JSON, or missing data or detail list, leaves the list empty.
         if (faqData != null && faqData.getData() != null && faqData.getData().getDetailList() != null) {
             for (int i = 0; i < faqData.getData().getDetailList().size(); i++) {
                 FaqDetail doption = faqData.getData().getDetailList().get(i);
