@@ -34,7 +34,8 @@ class TikTokView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun onVisibilityChanged(isVisible: Boolean, anim: Animation?) {}
 
     override fun onPlayStateChanged(playState: Int) {
-        thumb.visibility = if (playState == VideoView.STATE_IDLE) View.VISIBLE else View.GONE
+        thumb.visibility = if (playState == VideoView.STATE_IDLE || playState == VideoView.STATE_PREPARING ||
+            playState == VideoView.STATE_PREPARED) View.VISIBLE else View.GONE
         playBtn.visibility = if (playState == VideoView.STATE_PAUSED) View.VISIBLE else View.GONE
     }
 
