@@ -46,9 +46,9 @@ abstract class BaseRetrofitClient{
         // A 400 still reaches the caller unchanged, and Retrofit raises it as an HttpException.
         // This step only toasts the server's msg text when it is non-empty.
         if (srcResponse.code == 400) {
-            val response = GsonUtils.fromJson(content, AppResponse::class.java)
+            val response = runCatching { GsonUtils.fromJson(content, AppResponse::class.java) }.getOrNull()
             if (response != null){
-                if (response.msg.isNotEmpty()) {
+                if (!response.msg.isNullOrEmpty()) {
                     // Interceptors run on OkHttp worker threads, so the toast is posted to the UI
                     // thread.
                     ThreadUtils.runOnUiThread {
