@@ -5,11 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonParseException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 import org.json.JSONException
 import retrofit2.HttpException
 
 /**
- * Any Exception thrown by call becomes ResultData.Error. When model is given, the error is also
+ * Any Exception thrown by call becomes ResultData.Error, except a CancellationException, which is
+ * rethrown so that cancelling the coroutine stops it. When model is given, the error is also
  * posted to it as UI state.
  */
 suspend fun <T> safeApiCall(
@@ -18,6 +20,8 @@ suspend fun <T> safeApiCall(
 ): ResultData<T> {
     return try {
         call()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         var errorMessage = "未知错误"
         // This stays 0 for every failure that is not an HttpException, and for HTTP codes other
