@@ -24,7 +24,8 @@ const val REQUESTCODE = "requestCode"
 class PermissionDelegateActivity : AppCompatActivity() {
 
     /**
-     * Shared static state. PermissionInjectDelegate fills it before starting this activity, and it
+     * Shared static state. PermissionInjectDelegate fills it before starting this activity. The
+     * results are cleared when a request starts and the caller once they are delivered; the rest
      * stays in place between launches.
      */
     companion object {
@@ -53,6 +54,7 @@ class PermissionDelegateActivity : AppCompatActivity() {
     var mDialog: PopNotification? = null
 
     fun startRequestPermissions(permissions: List<String>, requestCode: Int) {
+        mGrantResults.clear()
 
         // 从系统权限中挑出目前所需要申请的组别.
         for (permission in permissions) {
@@ -128,6 +130,7 @@ class PermissionDelegateActivity : AppCompatActivity() {
                     )
                 }
             }
+            PermissionDelegateActivity.caller = null
         }
     }
 
@@ -176,11 +179,8 @@ class PermissionDelegateActivity : AppCompatActivity() {
         if (requestCode == mRequestCode) {
             // 记录申请结果.
             for(grantResult in grantResults) {
-                // Only distinct values are kept, so [0, 0, -1] across groups becomes [0, -1]. The
-                // size need not match mPermissions.
-                if(!mGrantResults.contains(grantResult)) {
-                    mGrantResults.add(grantResult)
-                }
+                // Every value is kept, in the order the results arrive.
+                mGrantResults.add(grantResult)
                 println("PermissionDelegateActivity : onRequestPermissionsResult requestCode = $requestCode " +
                         " grantResults = $grantResult")
             }
