@@ -182,14 +182,15 @@ class CompanyBookFragment: BaseFragment() {
 
         override fun onProgressChanged(p0: WebView?, newProgress: Int) {
             super.onProgressChanged(p0, newProgress)
+            val root = this@CompanyBookFragment.view ?: return
             /*加载完成*/
-            if(newProgress == 100 && requireView().findViewById<CustomWebView>(R.id.webView) != null && requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!= null){
+            if(newProgress == 100 && root.findViewById<CustomWebView>(R.id.webView) != null && root.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!= null){
                 /**设置图片加载*/
-                requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = false
+                root.findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = false
                 // A pull-to-refresh ends here, after the reload triggered by the refresh listener
                 // completes.
-                if(requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing)
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
+                if(root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing)
+                    root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
             }
         }
 

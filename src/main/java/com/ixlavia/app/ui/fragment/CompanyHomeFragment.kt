@@ -144,10 +144,11 @@ class CompanyHomeFragment : BaseFragment() {
             super.onProgressChanged(view, newProgress)
             // Progress 100 also ends a pull-to-refresh started by reload().
             if(newProgress == 100){
-                if(requireView().findViewById<CustomWebView>(R.id.webView) != null && requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null){
-                    requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = false
-                    if(requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing){
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
+                val root = this@CompanyHomeFragment.view ?: return
+                if(root.findViewById<CustomWebView>(R.id.webView) != null && root.findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null){
+                    root.findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = false
+                    if(root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing){
+                        root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
                     }
                 }
             }

@@ -251,14 +251,15 @@ class HomeGrowUpFragment : BaseFragment() {
         //页面加载进度
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
+            val root = this@HomeGrowUpFragment.view ?: return
             if(newProgress==100
-                && requireView()!!.findViewById<CustomWebView>(R.id.webView) != null
-                && requireView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null){
+                && root.findViewById<CustomWebView>(R.id.webView) != null
+                && root.findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null){
                 // Releases the images held back by blockNetworkImage in initWebView. This runs on
                 // every full load, including pull-to-refresh reloads.
-                requireView()!!.findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = false
-                if(requireView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing){
-                    requireView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
+                root.findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = false
+                if(root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing){
+                    root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
                 }
             }
         }

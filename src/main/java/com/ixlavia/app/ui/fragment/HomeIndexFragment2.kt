@@ -173,12 +173,13 @@ class HomeIndexFragment2 : BaseVMFragment<HomeIndexViewModel>() {
             super.onProgressChanged(p0, p1)
             // Progress 100 also ends the spinner started by pull-to-refresh.
             if (p1 == 100) {
-                if (requireView().findViewById<CustomWebView>(R.id.webView) != null) {
-                    if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
-                        requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage =
+                val root = this@HomeIndexFragment2.view ?: return
+                if (root.findViewById<CustomWebView>(R.id.webView) != null) {
+                    if (root.findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
+                        root.findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage =
                             false
-                        if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing)
-                            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                        if (root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing)
+                            root.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                                 .finishRefresh(true)
                     }
                 }

@@ -210,10 +210,11 @@ class HomeStudyFragment: BaseFragment() {
             // Images were blocked in initWebView so the text shows first; they are unblocked only
             // once loading reaches 100, which is also when a pull-to-refresh spinner is ended.
             if (newProgress == 100) {
-                if (requireView().webView != null && requireView().refreshLayout != null) {
-                    requireView().webView.settings.blockNetworkImage = false
-                    if (requireView().refreshLayout.isRefreshing) {
-                        requireView().refreshLayout.finishRefresh(true)
+                val root = this@HomeStudyFragment.view ?: return
+                if (root.webView != null && root.refreshLayout != null) {
+                    root.webView.settings.blockNetworkImage = false
+                    if (root.refreshLayout.isRefreshing) {
+                        root.refreshLayout.finishRefresh(true)
                     }
                 }
 

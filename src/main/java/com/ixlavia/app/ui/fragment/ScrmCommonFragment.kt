@@ -230,10 +230,11 @@ class ScrmCommonFragment : BaseFragment() {
         override fun onProgressChanged(webView: WebView?, newProgress: Int) {
             super.onProgressChanged(webView, newProgress)
             if (newProgress == 100) {
-                if (requireView().findViewById<CustomWebView>(R.id.webView) != null && requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
-                    requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = false
-                    if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
+                val root = this@ScrmCommonFragment.view ?: return
+                if (root.findViewById<CustomWebView>(R.id.webView) != null && root.findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
+                    root.findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = false
+                    if (root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
+                        root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
                     }
                 }
             }
