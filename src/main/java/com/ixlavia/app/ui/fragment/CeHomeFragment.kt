@@ -294,18 +294,18 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
                     inShare(http,title,desc,photoUrl!!,it)
                 }
             })
-            LiveEventBus.get("refresh_school", Boolean::class.java).observe(this, {
+            LiveEventBus.get("refresh_school", Boolean::class.java).observe(viewLifecycleOwner, {
                 ThreadUtils.runOnUiThreadDelayed(
                     {
-                        refreshSchool()
+                        if (view != null) refreshSchool()
                     },500
                 )
             })
             //token刷新回调
-            LiveEventBus.get("refresh_token", Boolean::class.java).observe(this, {
+            LiveEventBus.get("refresh_token", Boolean::class.java).observe(viewLifecycleOwner, {
                 ThreadUtils.runOnUiThreadDelayed(
                     {
-                        refreshSchool()
+                        if (view != null) refreshSchool()
                     },100
                 )
             })
@@ -651,8 +651,8 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
 
         options.inSampleSize = 2     //图片压缩比例，为原图的1/2。
 
-        val bitmap = BitmapFactory.decodeFile(filePath, options)
-        return bitmap
+        val bitmap: Bitmap? = BitmapFactory.decodeFile(filePath, options)
+        return bitmap ?: ImageUtils.getBitmap(R.mipmap.ic_launcher)
     }
 
     fun shareWebPage(bitmap:Bitmap,url:String,title:String,desc:String, shareType: Int) {
@@ -784,10 +784,11 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
         override fun onProgressChanged(p0: WebView?, newProgress: Int) {
             super.onProgressChanged(p0, newProgress)
             if (newProgress == 100) {
-                if (requireView().findViewById<CustomWebView>(R.id.webView) != null && requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
-                    requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = false
-                    if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
+                val root = this@CeHomeFragment.view ?: return
+                if (root.findViewById<CustomWebView>(R.id.webView) != null && root.findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
+                    root.findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage = false
+                    if (root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
+                        root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
                         if (appType == 3 && temporary){
                             mViewModel.getStudentApplyAuth(userId, schoolId)
                         }

@@ -113,16 +113,16 @@ class CeLearnFragment : BaseVMFragment<CeCollegeViewModel>() {
         }
         initWebView()
         if (appType == 3) {
-            // Both observers are tied to this fragment's lifecycle, so events stop arriving once
-            // it is destroyed.
-            LiveEventBus.get("refresh_school", Boolean::class.java).observe(this) {
+            // Both observers are tied to the view's lifecycle, so events stop arriving once
+            // the view is destroyed.
+            LiveEventBus.get("refresh_school", Boolean::class.java).observe(viewLifecycleOwner) {
                 ThreadUtils.runOnUiThreadDelayed({
-                    refreshSchool()
+                    if (view != null) refreshSchool()
                 }, 500)
             }
-            LiveEventBus.get("refresh_token", Boolean::class.java).observe(this) {
+            LiveEventBus.get("refresh_token", Boolean::class.java).observe(viewLifecycleOwner) {
                 ThreadUtils.runOnUiThreadDelayed({
-                    refreshSchool()
+                    if (view != null) refreshSchool()
                 }, 100)
             }
         }
@@ -157,17 +157,19 @@ class CeLearnFragment : BaseVMFragment<CeCollegeViewModel>() {
             } else if (visitFlag == "0") {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility =
                     View.VISIBLE
-                // autoRefresh fires the refresh listener, which reloads the WebView.
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+                requireView().findViewById<CustomWebView>(R.id.webView)
+                    .loadUrl(BaseConstants.ce_learn_url)
             } else if (visitFlag == "1") {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility =
                     View.VISIBLE
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+                requireView().findViewById<CustomWebView>(R.id.webView)
+                    .loadUrl(BaseConstants.ce_learn_url)
             }
         } else {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility =
                 View.VISIBLE
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+            requireView().findViewById<CustomWebView>(R.id.webView)
+                .loadUrl(BaseConstants.ce_learn_url)
         }
     }
 
@@ -233,8 +235,7 @@ class CeLearnFragment : BaseVMFragment<CeCollegeViewModel>() {
         requireView().findViewById<CustomWebView>(R.id.webView)
             .addJavascriptInterface(WebApp(), "Phone")
 
-        // Type 3 loads the fixed learning URL, with the same visitFlag branches as refreshSchool,
-        // except that here the URL is loaded directly instead of through a refresh.
+        // Type 3 loads the fixed learning URL, with the same visitFlag branches as refreshSchool.
         if (appType == 3) {
             requireView().findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text =
                 com.blankj.utilcode.util.StringUtils.getString(R.string.ce_fragment_title)
@@ -367,16 +368,17 @@ class CeLearnFragment : BaseVMFragment<CeCollegeViewModel>() {
     inner class CustomerWebChromeClient : WebChromeClient() {
         override fun onProgressChanged(p0: WebView?, newProgress: Int) {
             super.onProgressChanged(p0, newProgress)
+            val root = this@CeLearnFragment.view ?: return
             // Refresh is finished only on full progress, so the spinner stays up for the whole
             // load.
-            if (newProgress == 100 && requireView().findViewById<CustomWebView>(R.id.webView) != null && requireView().findViewById<SmartRefreshLayout>(
+            if (newProgress == 100 && root.findViewById<CustomWebView>(R.id.webView) != null && root.findViewById<SmartRefreshLayout>(
                     R.id.refreshLayout
                 ) != null
             ) {
-                requireView().findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage =
+                root.findViewById<CustomWebView>(R.id.webView).settings.blockNetworkImage =
                     false
-                if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing)
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                if (root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing)
+                    root.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         .finishRefresh(true)
             }
         }
