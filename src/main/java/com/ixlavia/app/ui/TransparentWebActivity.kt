@@ -943,7 +943,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
     private fun compressImage(filePath: String): Bitmap {
         val options = BitmapFactory.Options()
         options.inSampleSize = 2 // 宽高设为原来的二分之一
-        return BitmapFactory.decodeFile(filePath, options)
+        return BitmapFactory.decodeFile(filePath, options) ?: ImageUtils.getBitmap(R.mipmap.ic_launcher)
     }
 
     inner class WebApp : BaseWebApp(findViewById(R.id.webView), this@TransparentWebActivity) {

@@ -544,8 +544,8 @@ class ScrmHomeFragment : BaseFragment(){
             // pixels.
             inSampleSize = 2
         }
-        val bitmap = BitmapFactory.decodeFile(filePath, options)
-        return bitmap
+        val bitmap: Bitmap? = BitmapFactory.decodeFile(filePath, options)
+        return bitmap ?: ImageUtils.getBitmap(R.mipmap.ic_launcher)
     }
 
     /**
