@@ -157,7 +157,10 @@ class CustomConversationAdapter : BaseQuickAdapter<ConversationInfo, BaseViewHol
                                 holder.setGone(com.ixlavia.cloud.R.id.ivTeamType,false)
                                 holder.setImageResource(com.ixlavia.cloud.R.id.ivTeamType,R.mipmap.ic_bjq)
                             }
+                            else -> holder.setGone(com.ixlavia.cloud.R.id.ivTeamType,true)
                         }
+                    }else{
+                        holder.setGone(com.ixlavia.cloud.R.id.ivTeamType,true)
                     }
                 }else{
                     holder.setGone(com.ixlavia.cloud.R.id.ivTeamType,false)

@@ -26,6 +26,8 @@ class SearchJoinCompanyAdapter(private val mContext: Context): BaseQuickAdapter<
             holder.getView<TextView>(R.id.tvJoin).setBackgroundResource(R.drawable.bg_radius_red_4)
         }
 
+        GlideApp.with(mContext).clear(holder.getView<ImageView>(R.id.civCompany))
+        holder.setImageResource(R.id.civCompany, R.mipmap.app_default_image)
         if(item.echoMap != null){
             if(!item.echoMap!!.DEF__TENANT__LOGO.isNullOrEmpty()){
                 // Only the first logo entry is used. Its path wins when non-empty and RegexUtils

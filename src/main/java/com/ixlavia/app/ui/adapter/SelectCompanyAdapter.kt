@@ -18,6 +18,8 @@ class SelectCompanyAdapter : BaseQuickAdapter<ApplyRecordsBean, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: ApplyRecordsBean) {
         holder.setText(R.id.tvCompanyName, item.tenantName)
         holder.setText(R.id.tvCompanyType, item.platformTenantName)
+        GlideApp.with(context).clear(holder.getView<ImageView>(R.id.ivCompanyLogo))
+        holder.setImageResource(R.id.ivCompanyLogo, R.mipmap.icon_company_logo)
         if (item.echoMap != null) {
             if (!item.echoMap.DEF__TENANT__LOGO.isNullOrEmpty()) {
                 // Here url is tried first and path is the backup, the reverse of the search
