@@ -95,7 +95,12 @@ class TodoSecondActivity : BaseVMActivity<TodoViewModel>() {
                 if (findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 }
-                findViewById<LoadingLayout>(R.id.loading).showError()
+                if (curPage > 1) {
+                    curPage--
+                    mAdapter.loadMoreModule.loadMoreFail()
+                } else {
+                    findViewById<LoadingLayout>(R.id.loading).showError()
+                }
             }
             if (model.errorCode == 40001) {
                 LogoutUtils.logOut()

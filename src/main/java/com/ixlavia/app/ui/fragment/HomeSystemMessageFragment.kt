@@ -46,7 +46,10 @@ class HomeSystemMessageFragment : BaseVMFragment<HomeSystemMessageViewModel>() {
             }
             it.showError?.let { error ->
                 showToast(error)
-                view.findViewById<LoadingLayout>(R.id.loading).showError()
+                if (page > 1) {
+                    page--
+                    mAdapter.loadMoreModule.loadMoreFail()
+                } else view.findViewById<LoadingLayout>(R.id.loading).showError()
             }
             if (it.errorCode == 40001) LogoutUtils.logOut()
         }
