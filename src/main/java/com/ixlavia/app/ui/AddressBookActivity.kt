@@ -474,8 +474,12 @@ class AddressBookActivity : BaseVMActivity<AddressBookViewModel>() {
                 }
             }
 
-            override fun onFailed(code: Int) {}
-            override fun onException(exception: Throwable?) {}
+            override fun onFailed(code: Int) {
+                showToast("获取好友列表失败")
+            }
+            override fun onException(exception: Throwable?) {
+                showToast("获取好友列表失败")
+            }
         })
     }
 

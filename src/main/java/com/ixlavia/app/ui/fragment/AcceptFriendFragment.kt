@@ -249,10 +249,12 @@ class AcceptFriendFragment : BaseVMFragment<AcceptFriendViewModel>() {
 
                 override fun onFailed(code: Int) {
                     dismissProgressDialog()
+                    showToast("保存失败")
                 }
 
                 override fun onException(exception: Throwable?) {
                     dismissProgressDialog()
+                    showToast("保存失败")
                 }
 
             })
