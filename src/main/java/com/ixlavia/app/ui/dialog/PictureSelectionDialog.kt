@@ -98,6 +98,7 @@ class PictureSelectionDialog(val mContext:Context,private val headUrl:String?,pr
                                         all: Boolean
                                     ) {
                                         //授予权限
+                                        if (!all) return
                                         createCamera()
                                     }
 

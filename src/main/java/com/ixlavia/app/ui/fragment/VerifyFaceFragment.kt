@@ -112,7 +112,9 @@ class VerifyFaceFragment : BaseVMFragment<VerifyFaceViewModel>() {
             )
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                    mViewModel.createFaceId(mFaceIdBody!!)
+                    if (allGranted) {
+                        mViewModel.createFaceId(mFaceIdBody!!)
+                    }
                 }
 
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
