@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.TextView
 import com.ixlavia.app.AppTest.toast
 import com.ixlavia.app.AppTest
 import com.ixlavia.app.AppTest.waitFor
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import server.lastCaptcha
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : ScreenTest() {
@@ -100,6 +102,26 @@ class AccountTest : ScreenTest() {
         waitFor("the user") { userId.takeIf { it == "1001" } }
         assertEquals("13800000001", StandInServer.sessions[getToken()])
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun phoneLoginSendsCodesAgainOnceTheTenMinuteLockoutIsOver() {
+        val screen = open(PhoneLoginActivity::class.java)
+        screen.type(R.id.etPhone, "13800000001")
+        val codes = StandInServer.data.getAsJsonObject("smsCodes")
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(3) {
+            codes.remove("MOBILE_LOGIN_REGISTER:13800000001")
+            screen.sendCode(R.id.tvGetCode, "MOBILE_LOGIN_REGISTER", "13800000001")
+            waitFor("the resend countdown") { screen.findViewById<TextView>(R.id.tvGetCode).text.takeIf { it.endsWith("秒后重新获取") } }
+            looper.idleFor(Duration.ofSeconds(61))
+        }
+        codes.remove("MOBILE_LOGIN_REGISTER:13800000001")
+        screen.click(R.id.tvGetCode)
+        toast("您获取验证码过于频繁，请在10分钟后再次获取")
+        looper.idleFor(Duration.ofMinutes(10))
+        assertEquals("重新获取", screen.findViewById<TextView>(R.id.tvGetCode).text.toString())
+        screen.sendCode(R.id.tvGetCode, "MOBILE_LOGIN_REGISTER", "13800000001")
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.ixlavia.app.R
 import com.ixlavia.app.ui.SelectContactActivity
 import com.ixlavia.app.view.ContactAttachment
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.NimStore
 import com.netease.nimlib.sdk.friend.FriendService
 import com.netease.nimlib.sdk.friend.constant.VerifyType
 import com.netease.nimlib.sdk.friend.model.AddFriendData
@@ -29,15 +30,16 @@ class ShareTest {
     @get:Rule
     val app = AppRule()
 
+    private val shared = """{"title":"Python入门","imgUrl":"","authorName":"示范职业学院","cardType":"1","redirectUrl":"https://saas.portal.example/c/1","shareType":"2"}"""
+
     @Test
     fun pageContentSharedToAChosenContactArrivesAsItsCard() {
         AppTest.loginAs("13900001101")
         Im.start()
         Im.login("share-a")
         NIMClient.getService(FriendService::class.java).addFriend(AddFriendData("share-b", VerifyType.DIRECT_ADD, null))
-        val json = """{"title":"Python入门","imgUrl":"","authorName":"示范职业学院","cardType":"1","redirectUrl":"https://saas.portal.example/c/1","shareType":"2"}"""
         val select = Robolectric.buildActivity(
-            SelectContactActivity::class.java, Intent().putExtra("ImJson", json).putExtra("ShareImType", "2"),
+            SelectContactActivity::class.java, Intent().putExtra("ImJson", shared).putExtra("ShareImType", "2"),
         ).setup().get()
         select.findViewById<SuperButton>(R.id.sbSend).performClick()
         assertEquals("请先选择联系人", ShadowToast.getTextOfLatestToast())
@@ -57,5 +59,16 @@ class ShareTest {
         })
         assertEquals("Python入门", AppTest.waitFor("the card") { card }.getTitle())
         assertEquals(1, ConversationRepo.getMsgUnreadCount())
+    }
+
+    @Test
+    fun contactChoiceOffersARetryWhenTheContactsCannotBeFetched() {
+        AppTest.loginAs("13900001101")
+        Im.start()
+        NimStore.logout()
+        val select = Robolectric.buildActivity(
+            SelectContactActivity::class.java, Intent().putExtra("ImJson", shared).putExtra("ShareImType", "2"),
+        ).setup().get()
+        AppTest.waitFor("the retry") { AppTest.texts(select.findViewById(R.id.loading)).takeIf { "加载失败，请点我重试" in it } }
     }
 }

@@ -84,6 +84,7 @@ class SettingTest {
         StandInServer.data.getAsJsonObject("appVersion").apply { addProperty("versionCode", "150036"); addProperty("viewVersion", "1.6.36") }
         screen.findViewById<View>(R.id.superCheck).performClick()
         val offer = AppTest.waitFor("the update offer") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertTrue(offer.findViewById<TextView>(android.R.id.message)!!.text.startsWith("新版本大小：52.6M\n"))
         // 升级 downloads the new version and hands it to the installer through the library's file provider
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val install = AppTest.waitFor("the install") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }

@@ -1,6 +1,8 @@
 package com.ixlavia.app.shells
 
 import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.ixlavia.app.AppRule
 import com.ixlavia.app.AppTest
 import com.ixlavia.app.AppTest.texts
@@ -59,6 +61,10 @@ class HomesTest {
         bar.containerList[2].performClick()
         assertTrue(waitFor("the message tab") { home.supportFragmentManager.findFragmentByTag("fragment2") } is ChatTodoFragment)
         assertEquals("2", waitFor("the to-do badge") { texts(bar.containerList[2]).getOrNull(1) })
+        // its address book page lists the user's teachers
+        val chat = home.supportFragmentManager.findFragmentByTag("fragment2") as ChatTodoFragment
+        chat.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        waitFor("my teachers") { chat.view?.findViewById<TextView>(R.id.tvMyTeacherNum)?.text?.takeIf { it == "1" } }
     }
 
     @Test
