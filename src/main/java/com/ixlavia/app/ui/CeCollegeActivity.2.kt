@@ -401,15 +401,15 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(),TencentLocationLi
                 if (text.startsWith("cloudschool://app/joinSchool")) {
                     val s = text.split("=")
                     if(s.isNotEmpty() && s.size >= 3){
-                        val ss = s[1].split("&")[0]
-                        val ssss = s[2].split("&")[0]
+                        val scannedTenantId = s[1].split("&")[0]
+                        val scannedActiveId = s[2].split("&")[0]
                         setScanSchool(true)
-                        if(ss.isNotEmpty()){
-                            setTenantId(ss)
-                            schoolId = ss
+                        if(scannedTenantId.isNotEmpty()){
+                            setTenantId(scannedTenantId)
+                            schoolId = scannedTenantId
                         }
-                        if(ssss.isNotEmpty()){
-                            activeId = ssss
+                        if(scannedActiveId.isNotEmpty()){
+                            activeId = scannedActiveId
                         }
                         removeScanSchool()
                         startActivity(this,null)
@@ -773,9 +773,9 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(),TencentLocationLi
                     }
                 }
 
-                val nowAt1 = ActivityUtils.getTopActivity()
-                if(nowAt1 is AppCompatActivity) {
-                    SmartSnackBar.top(nowAt1).config()//全局样式配置
+                val topActivity = ActivityUtils.getTopActivity()
+                if(topActivity is AppCompatActivity) {
+                    SmartSnackBar.top(topActivity).config()//全局样式配置
                         .themeStyle(SnackBarStyle.AUTO)
                         .backgroundColor(Color.WHITE)//背景色
                         .messageColor(Color.parseColor("#333333"))//message字体颜色
@@ -788,14 +788,14 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(),TencentLocationLi
                             when (data[0].sessionType) {
                                 SessionTypeEnum.P2P -> {
                                     if (data[0].attachment is ServiceAttachment) {
-                                        val nowAt2 = ActivityUtils.getTopActivity()
+                                        val topActivity = ActivityUtils.getTopActivity()
                                         ServiceAccountMessageActivity.startActivity(
-                                            nowAt2,
+                                            topActivity,
                                             data[0].sessionId,
                                             data[0].fromNick
                                         )
                                     } else {
-                                        val nowAt2 = ActivityUtils.getTopActivity()
+                                        val topActivity = ActivityUtils.getTopActivity()
                                         if (data[0].fromNick.isNullOrEmpty()) {
                                             XKitRouter.withKey("imkit://chat/p2pChat.fun.page")
                                                 .withParam(
@@ -803,7 +803,7 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(),TencentLocationLi
                                                     data[0].sessionId
                                                 )
                                                 .withParam("chat_account", null)
-                                                .withContext(nowAt2)
+                                                .withContext(topActivity)
                                                 .navigate()
                                         } else {
                                             val userInfo =
@@ -817,18 +817,18 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(),TencentLocationLi
                                                     "chat_account",
                                                     userInfo
                                                 )
-                                                .withContext(nowAt2)
+                                                .withContext(topActivity)
                                                 .navigate()
                                         }
                                     }
                                 }
 
                                 SessionTypeEnum.Team -> {
-                                    val nowAt2 = ActivityUtils.getTopActivity()
+                                    val topActivity = ActivityUtils.getTopActivity()
                                     XKitRouter.withKey("imkit://chat/teamChat.fun.page")
                                         .withParam("chat_account_id", data[0].sessionId)
                                         .withParam("chat_account", null)
-                                        .withContext(nowAt2)
+                                        .withContext(topActivity)
                                         .navigate()
                                 }
 

@@ -1473,13 +1473,13 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
         player.pause()
         // The debug tip setting chooses the test face-id string resource instead of the normal
         // one.
-        val duBugFlag = if (DuBugTip) {
+        val faceAppId = if (DuBugTip) {
             getString(R.string.face_id_test)
         } else {
             getString(R.string.face_id)
         }
         val body = FaceIdBody(
-            duBugFlag,
+            faceAppId,
             mStudyTypeBean?.studentId,
             com.ixlavia.base.getUserId(),
             mStudyTypeBean?.classId,

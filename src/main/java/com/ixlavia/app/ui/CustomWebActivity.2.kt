@@ -368,10 +368,10 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
                 when (appType) {
                     1 -> {
                         if (bean.isNotEmpty()) {
-                            val compensateBean = bean.filter {
+                            val currentTenantCompanies = bean.filter {
                                 getTenantId() == it.tenantId
                             }
-                            if (compensateBean.isNotEmpty()) {
+                            if (currentTenantCompanies.isNotEmpty()) {
                                 Timber.d("current tenant id valid: ${getTenantId()}")
                                 return@observe
                             } else {
@@ -403,10 +403,10 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
                     }
                     4 -> {
                         if(bean.isNotEmpty()){
-                            val compensateBean = bean.filter {
+                            val currentTenantCompanies = bean.filter {
                                 getTenantId() == it.tenantId
                             }
-                            if(compensateBean.isNotEmpty()){
+                            if(currentTenantCompanies.isNotEmpty()){
                                 Timber.d("ogr path: web 进入企业版 1  do nothing")
                                 finish()
                             }else{
@@ -2430,10 +2430,10 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
     }
 
     private fun showSelectPersonalCompanyDialog(companies: List<YqcCompanyBean>) {
-        val compensateBean = companies.filter {
+        val currentTenantCompanies = companies.filter {
             it.tenantId == getTenantId()
         }
-        compensateBean.forEach {
+        currentTenantCompanies.forEach {
             it.isSelected = true
         }
         val xPopup = XPopup.Builder(this@CustomWebActivity)

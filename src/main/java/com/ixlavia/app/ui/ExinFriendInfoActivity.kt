@@ -228,10 +228,10 @@ class ExinFriendInfoActivity : BaseVMActivity<ExinFriendInfoViewModel>() {
         LiveEventBus.get("do_blacklist", Boolean::class.java).observe(this) {
             // The blacklist state is read when the event arrives, so the same event opens the
             // remove dialog for a listed user and the add dialog otherwise.
-            val isEminemInBlackList = NIMClient.getService(FriendService::class.java).isInBlackList(
+            val inBlackList = NIMClient.getService(FriendService::class.java).isInBlackList(
                 mAccid!!
             )
-            if (isEminemInBlackList) {//在黑名单，将其移除
+            if (inBlackList) {//在黑名单，将其移除
                 XPopup.Builder(this)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)

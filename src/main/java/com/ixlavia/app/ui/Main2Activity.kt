@@ -856,16 +856,16 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
      */
     private fun setBadgeNum(showNum: Int) {
         try {
-            val bDdgenmberlExtr = Bundle()
-            bDdgenmberlExtr.putString("package", AppUtils.getAppPackageName())
+            val badgeExtras = Bundle()
+            badgeExtras.putString("package", AppUtils.getAppPackageName())
             // 为当前应用的包名+activity
-            bDdgenmberlExtr.putString("class", "com.ixlavia.app.ui.WelcomeActivity")
-            bDdgenmberlExtr.putInt("badgenumber", showNum)
+            badgeExtras.putString("class", "com.ixlavia.app.ui.WelcomeActivity")
+            badgeExtras.putInt("badgenumber", showNum)
             contentResolver.call(
                 Uri.parse("content://com.huawei.android.launcher.settings/badge/"),
                 "change_badge",
                 null,
-                bDdgenmberlExtr
+                badgeExtras
             )
         } catch (e: Exception) {
             e.printStackTrace()

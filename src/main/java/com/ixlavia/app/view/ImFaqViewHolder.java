@@ -49,13 +49,13 @@ public class ImFaqViewHolder extends NormalChatBaseMessageViewHolder {
         // Unparseable JSON, or missing data or detail list, leaves the list empty.
         if (faqData != null && faqData.getData() != null && faqData.getData().getDetailList() != null) {
             for (int i = 0; i < faqData.getData().getDetailList().size(); i++) {
-                FaqDetail doption = faqData.getData().getDetailList().get(i);
+                FaqDetail detail = faqData.getData().getDetailList().get(i);
                 // Each detail adds two rows, question first; the flag is true only for the
                 // question row.
-                FaqItemView faqItemViewO = new FaqItemView(parent.getContext(), null, 0, true, doption.getQuestion());
-                FaqItemView faqItemViewT = new FaqItemView(parent.getContext(), null, 0, false, doption.getReplies());
-                rlContact.addView(faqItemViewO);
-                rlContact.addView(faqItemViewT);
+                FaqItemView questionView = new FaqItemView(parent.getContext(), null, 0, true, detail.getQuestion());
+                FaqItemView replyView = new FaqItemView(parent.getContext(), null, 0, false, detail.getReplies());
+                rlContact.addView(questionView);
+                rlContact.addView(replyView);
             }
         }
     }

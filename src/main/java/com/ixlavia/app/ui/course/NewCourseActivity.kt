@@ -1259,17 +1259,17 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
      * 播放
      */
     private fun watchPlay(studyDuration: Long) {
-        // falg is set once per watchPlay call, when playback starts. It is true while the lesson
+        // unfinished is set once per watchPlay call, when playback starts. It is true while the lesson
         // is unfinished: progress is missing or below 100.
-        val falg = booleanArrayOf(false)
+        val unfinished = booleanArrayOf(false)
         if (learnProcess.isNullOrEmpty()) {
-            falg[0] = true
+            unfinished[0] = true
         } else {
-            falg[0] = learnProcess!!.toDouble() < 100
+            unfinished[0] = learnProcess!!.toDouble() < 100
         }
         // Seeking is locked only when the speed limit is on and the lesson is unfinished. A
         // finished lesson can always be seeked.
-        if (learningSpeed && falg[0]) {
+        if (learningSpeed && unfinished[0]) {
             vodControlView.setSeekAble(false)
         } else {
             vodControlView.setSeekAble(true)
@@ -1325,7 +1325,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
                     // Checks only fire for unfinished lessons. A point fires only when a tick
                     // lands on exactly its second. A point the playhead skips past, for example by
                     // seeking, stays in the list.
-                    if (supervisionPoints.isNotEmpty() && falg[0]) {
+                    if (supervisionPoints.isNotEmpty() && unfinished[0]) {
                         var trigger: Long = 0
                         val second = player.currentPosition / 1000
                         for (point in supervisionPoints) {

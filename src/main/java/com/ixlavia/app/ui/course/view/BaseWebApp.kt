@@ -48,8 +48,8 @@ class BaseWebApp(val webView: CustomWebView) {
 
     @JavascriptInterface
     fun judgeApp() {
-        val isEEPPApp = WebMutualUtils.getAppTypeInfo()
-        ThreadUtils.runOnUiThread { webView?.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$isEEPPApp')") }
+        val appTypeJson = WebMutualUtils.getAppTypeInfo()
+        ThreadUtils.runOnUiThread { webView?.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$appTypeJson')") }
     }
 
     /**
