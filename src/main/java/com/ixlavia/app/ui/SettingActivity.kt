@@ -12,7 +12,6 @@ import com.coder.zzq.smartshow.dialog.EnsureDialog
 import com.ixlavia.app.R
 import com.ixlavia.app.analysys.AnalysysHelper
 import com.ixlavia.app.data.bean.AppUpdateBean
-import com.ixlavia.app.data.bean.WxUserBean
 import com.ixlavia.app.data.vm.SettingViewModel
 import com.ixlavia.app.util.DataCleanManager
 import com.ixlavia.app.util.LogoutUtils
@@ -68,9 +67,7 @@ class SettingActivity : BaseVMActivity<SettingViewModel>() {
                 dismissProgressDialog()
             }
             listModel.showSuccess?.apply {
-                // This observer expects its success payload to be an AppUpdateBean. Any other type
-                // fails at this cast.
-                initUpdate(this as AppUpdateBean)
+                initUpdate(this)
             }
             listModel.showError?.apply {
                 showToast(this)
@@ -85,11 +82,10 @@ class SettingActivity : BaseVMActivity<SettingViewModel>() {
             // Any emission without a bean resets the row to unbound, so a loading or error
             // emission also shows "未绑定" until a later success arrives.
             listModel.showSuccess?.apply {
-                val bean = this as WxUserBean
                 wxBindType = 2
                 tvBindStatus.text = "已绑定"
                 tvBindName.visibility = View.VISIBLE
-                tvBindName.text = bean.nickname
+                tvBindName.text = nickname
             } ?:kotlin.run {
                 wxBindType = 1
                 tvBindStatus.text = "未绑定"

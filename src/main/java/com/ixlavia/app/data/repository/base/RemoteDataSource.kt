@@ -625,9 +625,8 @@ class RemoteDataSource {
         val service = RetrofitClient().service
         val response = service.getUnHandleCountCategory(1)
         return if(response.code == 0) {
-            // The cast assumes this endpoint's data is EducationData; only its total count field
-            // is read.
-            ResultData.Success((response.data as EducationData).totalUnHandleMessageNum.toString())
+            // Only the total count field of the EducationData is read.
+            ResultData.Success(response.data.totalUnHandleMessageNum.toString())
         }else{
             ResultData.ErrorMessage(response.code,response.msg)
         }
