@@ -113,9 +113,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
     private var request: TencentLocationRequest? = null
     private var mDialog: NotificationDialog? = null
     private var showLogoutFlag = false
-    private var receiveMessageObserver: Observer<MutableList<IMMessage>>? = null
-    private var systemMessageObserver: Observer<SystemMessage>? = null
-    private var customNotificationObserver: Observer<CustomNotification>? = null
+    private var imObserversRegistered = false
 
     override fun setLayoutId(): Int = R.layout.activity_main2
 
@@ -470,7 +468,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterImObservers()
+        if (imObserversRegistered) observeIm(false)
         if (CallKitUI.init) CallKitUI.destroy()
     }
 
@@ -530,47 +528,47 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
     }
 
-    private fun unregisterImObservers() {
-        receiveMessageObserver?.let { NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(it, false) }
-        systemMessageObserver?.let { NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(it, false) }
-        customNotificationObserver?.let { NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(it, false) }
-        receiveMessageObserver = null
-        systemMessageObserver = null
-        customNotificationObserver = null
+    private val receiveMessageObserver = Observer<MutableList<IMMessage>> { messages ->
+        if (logoDisplay) {
+            doShowImNotice(messages)
+        }
+    }
+
+    private val systemMessageObserver = Observer<SystemMessage> { message ->
+        val type = message.type
+        if (type == SystemMessageType.AddFriend) {
+            val friendNotify = message.attachObject as AddFriendNotify
+            if (friendNotify.event == AddFriendNotify.Event.RECV_ADD_FRIEND_VERIFY_REQUEST) {
+                LiveEventBus.get("New_AddFriend", Boolean::class.java).post(true)
+            }
+        }
+    }
+
+    private val customNotificationObserver = Observer<CustomNotification> { message ->
+        if (SessionTypeEnum.System === message.sessionType) {
+            if (logoDisplay) {
+                mViewModel.getUnHandleCount()
+            }
+            LiveEventBus.get("new_to_do", Boolean::class.java).post(true)
+
+        }
+    }
+
+    private fun observeIm(register: Boolean) {
+        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveMessageObserver, register)
+        NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(systemMessageObserver, register)
+        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(customNotificationObserver, register)
+        imObserversRegistered = register
     }
 
     /**
-     * All three observers are registered with `true`. Custom notifications on System sessions
-     * refresh the unhandled count and post new_to_do. Only friend-verify requests post
-     * New_AddFriend.
+     * Each IM login registers the three observers again, removing the earlier registration
+     * first; onDestroy removes them. Custom notifications on System sessions refresh the
+     * unhandled count and post new_to_do. Only friend-verify requests post New_AddFriend.
      */
     private fun doLoginIm() {
-        unregisterImObservers()
-        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(Observer<MutableList<IMMessage>> { messages ->
-                                                                                      if (logoDisplay) {
-                                                                                          doShowImNotice(messages)
-                                                                                      }
-                                                                                  }.also { receiveMessageObserver = it }, true)
-
-        NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(Observer<SystemMessage> { message ->
-                                                                                            val type = message.type
-                                                                                            if (type == SystemMessageType.AddFriend) {
-                                                                                                val friendNotify = message.attachObject as AddFriendNotify
-                                                                                                if (friendNotify.event == AddFriendNotify.Event.RECV_ADD_FRIEND_VERIFY_REQUEST) {
-                                                                                                    LiveEventBus.get("New_AddFriend", Boolean::class.java).post(true)
-                                                                                                }
-                                                                                            }
-                                                                                        }.also { systemMessageObserver = it }, true)
-
-        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(Observer<CustomNotification> { message ->
-                                                                                           if (SessionTypeEnum.System === message.sessionType) {
-                                                                                               if (logoDisplay) {
-                                                                                                   mViewModel.getUnHandleCount()
-                                                                                               }
-                                                                                               LiveEventBus.get("new_to_do", Boolean::class.java).post(true)
-
-                                                                                           }
-                                                                                       }.also { customNotificationObserver = it }, true)
+        if (imObserversRegistered) observeIm(false)
+        observeIm(true)
 
         // CallKitUI is initialised once per process state and torn down in onDestroy. The call
         // timeout is 30 * 1000 = 30000 ms.

@@ -1259,8 +1259,8 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
      * 播放
      */
     private fun watchPlay(studyDuration: Long) {
-        // unfinished is set once per watchPlay call, when playback starts. It is true while the lesson
-        // is unfinished: progress is missing or below 100.
+        // unfinished is set once per watchPlay call, when playback starts. It is true while the
+        // lesson is unfinished: progress is missing or below 100.
         val unfinished = booleanArrayOf(false)
         if (learnProcess.isNullOrEmpty()) {
             unfinished[0] = true
