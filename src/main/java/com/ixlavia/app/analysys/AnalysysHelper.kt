@@ -39,7 +39,7 @@ object AnalysysHelper {
     /**
      * 通用字段
      */
-    private val generalFields = mapOf<String, Any>(
+    private val generalFields get() = mapOf<String, Any>(
             USER_ID to userId,
             MOBILE to mobile,
             TIME_STAMP to Date().time,
@@ -97,7 +97,7 @@ object AnalysysHelper {
             uploadFiled[TENANT_ID] = siteTenantId
         }
         if (appType == 4) {
-            uploadFiled[EVENT_NAME] = "yqcjgb_login_yzm"
+            uploadFiled[EVENT_NAME] = "yqcjgb_login_mm"
             uploadFiled[PLATFORM_TYPE] = PLATFORM_TYPE_YQC_JGB
             uploadFiled[TENANT_ID] = siteTenantId
         }
@@ -124,7 +124,7 @@ object AnalysysHelper {
             uploadFiled[TENANT_ID] = siteTenantId
         }
         if (appType == 4) {
-            uploadFiled[EVENT_NAME] = "yqcjgb_login_yzm"
+            uploadFiled[EVENT_NAME] = "yqcjgb_config"
             uploadFiled[PLATFORM_TYPE] = PLATFORM_TYPE_YQC_JGB
             uploadFiled[TENANT_ID] = siteTenantId
         }
@@ -167,7 +167,7 @@ object AnalysysHelper {
             uploadFiled[TENANT_ID] = siteTenantId
         }
         if (appType == 4) {
-            uploadFiled[EVENT_NAME] = "yqcjgb_login_yzm"
+            uploadFiled[EVENT_NAME] = "yqcjgb_feedback"
             uploadFiled[PLATFORM_TYPE] = PLATFORM_TYPE_YQC_JGB
             uploadFiled[TENANT_ID] = siteTenantId
         }
@@ -195,7 +195,7 @@ object AnalysysHelper {
             uploadFiled[TENANT_ID] = siteTenantId
         }
         if (appType == 4) {
-            uploadFiled[EVENT_NAME] = "yqcjgb_login_yzm"
+            uploadFiled[EVENT_NAME] = "yqcjgb_aboutUs"
             uploadFiled[PLATFORM_TYPE] = PLATFORM_TYPE_YQC_JGB
             uploadFiled[TENANT_ID] = siteTenantId
         }
@@ -218,14 +218,14 @@ object AnalysysHelper {
         uploadFiled.putAll(commonViewFields)
         uploadFiled.putAll(generalFields)
         // EVENT_NAME is set before the platform blocks, so every appType sends it. The blocks add
-        // only platform and tenant, except appType 4, which replaces the name.
+        // only platform and tenant; appType 4's block sets the same name again.
         uploadFiled[EVENT_NAME] = "echat_home"
         if (appType == 1 || appType == 4) {
             uploadFiled[PLATFORM_TYPE] = PLATFORM_TYPE_YQC
             uploadFiled[TENANT_ID] = siteTenantId
         }
         if (appType == 4) {
-            uploadFiled[EVENT_NAME] = "yqcjgb_login_yzm"
+            uploadFiled[EVENT_NAME] = "echat_home"
             uploadFiled[PLATFORM_TYPE] = PLATFORM_TYPE_YQC_JGB
             uploadFiled[TENANT_ID] = siteTenantId
         }
@@ -254,7 +254,7 @@ object AnalysysHelper {
             uploadFiled[TENANT_ID] = siteTenantId
         }
         if (appType == 4) {
-            uploadFiled[EVENT_NAME] = "yqcjgb_login_yzm"
+            uploadFiled[EVENT_NAME] = "echat_remind"
             uploadFiled[PLATFORM_TYPE] = PLATFORM_TYPE_YQC_JGB
             uploadFiled[TENANT_ID] = siteTenantId
         }
@@ -282,7 +282,7 @@ object AnalysysHelper {
             uploadFiled[TENANT_ID] = siteTenantId
         }
         if (appType == 4) {
-            uploadFiled[EVENT_NAME] = "yqcjgb_login_yzm"
+            uploadFiled[EVENT_NAME] = "echat_book"
             uploadFiled[PLATFORM_TYPE] = PLATFORM_TYPE_YQC_JGB
             uploadFiled[TENANT_ID] = siteTenantId
         }
