@@ -10,7 +10,6 @@ import com.ixlavia.app.data.bean.body.UploadFileBody
 import com.ixlavia.app.data.repository.base.RemoteDataSource
 import com.ixlavia.base.ListModel
 import com.ixlavia.base.ResultData
-import com.ixlavia.base.getTenantId
 
 class CustomWebRepository(private val remoteDataSource: RemoteDataSource) {
 
@@ -53,10 +52,10 @@ class CustomWebRepository(private val remoteDataSource: RemoteDataSource) {
         }
     }
 
-    /** Once the current tenant's lesson check answers, posts the companies to choose from. */
-    suspend fun requestCheckIsHasLesson(listModel: MutableLiveData<ListModel<List<YqcCompanyBean>>>?) {
+    /** Once the tenant's lesson check answers, posts the companies to choose from. */
+    suspend fun requestCheckIsHasLesson(tenantId: String, listModel: MutableLiveData<ListModel<List<YqcCompanyBean>>>?) {
         listModel?.postValue(ListModel(isLoading = true))
-        when (val result = remoteDataSource.requestCheckIsHasLessonCall(CheckIsHasLessonBody(getTenantId()))) {
+        when (val result = remoteDataSource.requestCheckIsHasLessonCall(CheckIsHasLessonBody(tenantId))) {
             is ResultData.Success -> getYqcCompanies(listModel)
             is ResultData.ErrorMessage -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))
             is ResultData.Error -> listModel?.postValue(ListModel(isLoading = false, message = result.message, code = result.code))

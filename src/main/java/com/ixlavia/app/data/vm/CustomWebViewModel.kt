@@ -51,7 +51,7 @@ class CustomWebViewModel(private val repository: CustomWebRepository) : BaseView
 
     fun checkIsHasLesson(id: String) = launchUI {
         withContext(Dispatchers.IO) {
-            repository.requestCheckIsHasLesson(mYqcCompaniesListStatus)
+            repository.requestCheckIsHasLesson(id, mYqcCompaniesListStatus)
         }
     }
 

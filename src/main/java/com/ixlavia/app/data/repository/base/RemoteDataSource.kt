@@ -3130,7 +3130,7 @@ class RemoteDataSource {
         safeApiCall(call = { requestYqcInviteCode(code) })
 
     private suspend fun requestYqcInviteCode(code: String?): ResultData<InviteCodeBean> {
-        val response = RetrofitClient().service.verifyInviteCode(code)
+        val response = RetrofitClient().service.verifyYqcInviteCode(code)
         return if (response.code == 0) ResultData.Success(response.data)
         else ResultData.ErrorMessage(response.code, response.msg)
     }
