@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.coder.zzq.smartshow.dialog.EnsureDialog
@@ -454,6 +455,9 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarColor("#FFFFFF").statusBarDarkFont(true).init()
         // 设置播放器的顶边距为状态栏高度
+        player = VideoView(this)
+        (findViewById<View>(R.id.course_tab_content_view).parent as LinearLayout).addView(player, 0,
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(200f)))
         val lp = player.layoutParams as LinearLayout.LayoutParams
         // The status bar is not drawn over, so the player is pushed down by its height.
         lp.topMargin = BarUtils.getStatusBarHeight()

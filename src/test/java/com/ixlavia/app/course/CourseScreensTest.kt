@@ -11,6 +11,7 @@ import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.ActBean
 import com.ixlavia.app.data.bean.CourseCatalogueThreeBean
 import com.ixlavia.app.data.bean.StudyTypeBean
+import com.ixlavia.app.ui.CourseActivity
 import com.ixlavia.app.ui.EeBoardActivity
 import com.ixlavia.app.ui.CourseTwoActivity
 import com.ixlavia.app.ui.OtherCourseActivity
@@ -69,6 +70,12 @@ class CourseScreensTest {
         activity.findViewById<View>(R.id.ivHeart1).performClick()
         AppTest.waitFor("refusal") { ShadowToast.showedToast("您已经点过赞了").takeIf { it } }
         assertEquals(1, StandInServer.list("courseLikes").size())
+    }
+
+    @Test
+    fun theCourseScreenOpensOnItsFirstClassroom() {
+        val activity = CourseKit.open(CourseActivity::class.java) { putExtra("Json", CourseKit.lessonJson()) }
+        AppTest.waitFor("first classroom") { activity.findViewById<android.widget.TextView>(R.id.tvCourseName).text.takeIf { it == "电路的组成" } }
     }
 
     @Test
