@@ -197,6 +197,11 @@ class InCloudSchoolActivity : BaseVMActivity<InCloudSchoolViewModel>() {
                     val result: Uri = Uri.parse(it.getStringExtra("codedContent"))
                     val id = result.getQueryParameter("id")
                     val scannedSchoolId = result.getQueryParameter("schoolId")
+                    // A code that names no school leaves the current one as it is.
+                    if (scannedSchoolId.isNullOrEmpty()) {
+                        showToast(it.getStringExtra("codedContent").orEmpty())
+                        return
+                    }
                     // tenantId and schoolId must be set before the body is built, because the body
                     // reads schoolId.
                     tenantId = scannedSchoolId

@@ -94,6 +94,11 @@ class FindSchoolTest {
         scan("9999")
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "网校不存在" } }
         assertEquals(0, visits("2102"))
+
+        // a code that names no school leaves the school as it is
+        val before = schoolId
+        scan("")
+        assertEquals(before, schoolId)
     }
 
     /** Welcome (whose signature check refuses here) reads cloudschool://app/joinSchool into these and posts scan_school. */

@@ -24,6 +24,7 @@ import com.ixlavia.app.AppRule
 import com.ixlavia.app.AppStart
 import com.ixlavia.app.AppTest
 import com.ixlavia.app.R
+import com.ixlavia.app.ui.AboutUsActivity
 import com.ixlavia.app.ui.CeCollegeActivity
 import com.ixlavia.app.ui.CloudPhoneLoginActivity
 import com.ixlavia.app.ui.CustomWebActivity
@@ -204,6 +205,8 @@ class WebContainerTest {
         assertEquals(getCurrentWebHostUrl() + "/pages/grow", shadowOf(system(transparent)).lastLoadedUrl)
         (bridge(transparent) as BaseWebApp).needToken()
         assertEquals(token, answer(transparent)!!["result"].asJsonObject["token"].asString)
+        tap { (bridge(transparent) as BaseWebApp).goAppAboutus() }
+        assertEquals(AboutUsActivity::class.java.name, started()!!.component!!.className)
         tap { phone.goPhoneBrowser("https://www.example.com/a") }
         started()!!.let { assertEquals(Intent.ACTION_VIEW to Uri.parse("https://www.example.com/a"), it.action to it.data) }
 
@@ -224,6 +227,12 @@ class WebContainerTest {
         home.findViewById<View>(R.id.rlScan).performClick()
         confirmDialog(home.getString(R.string.permission_access_phone_scan_qr))
         answerPermissions(home, grant = true)
+        // a code that names no school is only shown; the school stays as it was
+        val before = schoolId
+        scan(home, "https://www.example.com/a")
+        assertEquals("https://www.example.com/a", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, schoolId)
+        home.findViewById<View>(R.id.rlScan).performClick()
         scan(home, "https://school.example/join?schoolId=2001&id=S2001")
         val school = AppTest.next(home) as CeCollegeActivity
         AppTest.settle()

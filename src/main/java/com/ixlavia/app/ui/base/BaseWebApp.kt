@@ -26,6 +26,7 @@ import com.ixlavia.app.data.bean.ShareContentBean
 import com.ixlavia.app.data.bean.ShareProjectBean
 import com.ixlavia.app.data.bean.WebLiveBean
 import com.ixlavia.app.data.bean.WebLiveRecordBean
+import com.ixlavia.app.ui.AboutUsActivity
 import com.ixlavia.app.ui.CloudPhoneLoginActivity
 import com.ixlavia.app.ui.ExinUserInfoActivity
 import com.ixlavia.app.ui.FeedbackActivity
@@ -94,7 +95,7 @@ open class BaseWebApp(val webView: CustomWebView, val context: BaseActivity) {
     open fun goAppAboutus() {
         if (DoubleClickUtil.isFastClick()) {
             ThreadUtils.runOnUiThread {
-                ActivityUtils.startActivity(context.javaClass)
+                ActivityUtils.startActivity(AboutUsActivity::class.java)
             }
         }
     }

@@ -91,9 +91,9 @@ class CeTipFragment : BaseFragment() {
                     if (twoDimensionalCode.isNullOrEmpty()) {
                         return
                     }
-                    // Only URL results go on to the school login and jump. Any other scanned text
-                    // is just shown as a toast.
-                    if (RegexUtils.isURL(twoDimensionalCode)) {
+                    // Only URL results that name a school go on to the school login and jump. Any
+                    // other scanned text is just shown as a toast.
+                    if (RegexUtils.isURL(twoDimensionalCode) && !Uri.parse(twoDimensionalCode).getQueryParameter("schoolId").isNullOrEmpty()) {
                         val uri = Uri.parse(twoDimensionalCode)
                         twoDimensionalCode.apply {
                             val schCode = uri.getQueryParameter("id")
