@@ -46,7 +46,7 @@ class CustomDecoration2(
             val params = child
                     .getLayoutParams() as RecyclerView.LayoutParams
             val left: Int = child.getRight() + params.rightMargin
-            val right: Int = left + mDivider.getIntrinsicHeight()
+            val right: Int = left + mDivider.getIntrinsicWidth()
             mDivider.setBounds(left, top, right, bottom)
             mDivider.draw(canvas)
         }

@@ -418,7 +418,7 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
 
     //获取queryParameters
     private fun getQueryParameters(url: URL): Map<String, String>{
-        return url.query.split('&').map { it.split('=') }.map { Pair(it[0],it[1]) }.toMap()
+        return url.query.orEmpty().split('&').map { it.split('=') }.map { Pair(it[0], it.getOrElse(1) { "" }) }.toMap()
     }
 
     /**
