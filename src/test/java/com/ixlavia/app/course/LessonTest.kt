@@ -2,6 +2,9 @@ package com.ixlavia.app.course
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.google.gson.JsonParser
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.ixlavia.app.AppRule
@@ -13,6 +16,8 @@ import com.ixlavia.app.ui.course.NewCourseActivity
 import com.ixlavia.app.ui.course.statemachine.CourseManager
 import com.ixlavia.app.ui.course.statemachine.StateValue
 import com.ixlavia.app.view.CourseVideoSeekBar
+import com.ixlavia.app.view.CustomWebView
+import com.ixlavia.app.ui.course.view.VerticalOnlineTextShowView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -38,6 +44,12 @@ class LessonTest {
     private fun signIns() = StandInServer.list("onlineSigns").size()
 
     private fun state() = CourseManager.stateMachine?.currentState?.value
+
+    private fun textViews(view: View): List<VerticalOnlineTextShowView> = when (view) {
+        is VerticalOnlineTextShowView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     @Test
     fun aLessonOpensOnItsClassroomSignsInAndItsEndIsSaved() {
@@ -84,6 +96,9 @@ class LessonTest {
         assertEquals(StateValue.VERTICAL_ONLY_VIDEO_PLAY, state())
         CourseManager.handleClassFileListItemClick(ActivityContentResultBean(contentId = "8002", contentName = "欧姆定律讲义", dataType = "4"))
         assertEquals(StateValue.VERTICAL_SPLIT_SCREEN, state())
+        // a link in the handout opens in the handout's own page
+        val handout = (textViews(activity.window.decorView).first { it.isShown }.findViewById<CustomWebView>(R.id.webView).view as WebView)
+        assertFalse(shadowOf(handout).webViewClient.shouldOverrideUrlLoading(handout, "https://m.portal.example/handout/2"))
         CourseManager.closeCloseOnlineText()
         assertEquals(StateValue.VERTICAL_ONLY_VIDEO_PLAY, state())
 
@@ -106,5 +121,18 @@ class LessonTest {
         assertTrue(seekBar.seekAble)
         activity.player.onInfo(3, 0) // the player reports that the video shows
         assertFalse(seekBar.seekAble)
+    }
+
+    @Test
+    fun aFinishedLessonCanBeSkippedThroughUnderTheSameLimit() {
+        AppTest.loginAs("13800000001")
+        StandInServer.list("studyRecords").add(JsonParser.parseString("""{"studentId":"9001","classroomId":"8001","progress":100,"position":"0"}"""))
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewCourseActivity::class.java)
+            .putExtra("Json", CourseKit.lessonJson()).putExtra("SuperviseBean", SuperviseBean(firstLearningLimitSpeed = "1"))
+        val activity = Robolectric.buildActivity(NewCourseActivity::class.java, intent).setup().get()
+        title(activity, "第一次课 电路")
+        val seekBar = AppTest.waitFor("player controls") { activity.findViewById<CourseVideoSeekBar>(R.id.seekBar) }
+        activity.player.onInfo(3, 0)
+        assertTrue(seekBar.seekAble)
     }
 }

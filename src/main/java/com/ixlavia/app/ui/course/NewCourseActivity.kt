@@ -343,6 +343,7 @@ class NewCourseActivity : BaseVMActivity<CourseViewModel>() {
                             currentViewHolder.getData()?.currentPlayingVideoProcess?.let {
                                 //修改当前的mStudyTypeBean信息
                                 changeStudyTypeBeanByCurrentActivityClass()
+                                learnProcess = currentViewHolder.getData()?.currentPlayingVideoData?.classSingleContentInfo?.classroomSituationBean?.learningProgress
                                 watchPlay(it)
                             } ?: Timber.d("获取播放进度为空")
                         } else {

@@ -18,8 +18,8 @@ class BaseCustomerWebClient : WebViewClient() {
     }
 
     /**
-     * Every non-null request returns true, so the WebView never loads a URL routed through here
-     * itself.
+     * Web links load in this WebView; every other request is handled here, so the WebView never
+     * loads it itself.
      */
     override fun shouldOverrideUrlLoading(web: WebView?, request: WebResourceRequest?): Boolean {
         request?.let {
@@ -37,7 +37,7 @@ class BaseCustomerWebClient : WebViewClient() {
                 }
             } else if (request.url.toString().startsWith("tel:")) {
             }
-            return true
+            return request.url.scheme != "http" && request.url.scheme != "https"
         }
         return true
     }
@@ -60,7 +60,7 @@ class BaseCustomerWebClient : WebViewClient() {
                 }
             } else if (url.startsWith("tel:")) {
             }
-            return true
+            return !url.startsWith("http://") && !url.startsWith("https://")
         }
         return true
     }
