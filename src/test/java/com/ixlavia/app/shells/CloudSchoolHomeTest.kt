@@ -3,6 +3,7 @@ package com.ixlavia.app.shells
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.ixlavia.app.AppRule
@@ -63,6 +64,13 @@ class CloudSchoolHomeTest {
         StandInServer.list("imTodos").forEach { it.asJsonObject.addProperty("handleState", 1) }
         controller.pause().resume()
         waitFor("the badge hidden") { texts(message).takeIf { it == listOf("消息") } }
+
+        // the learning page goes with the home
+        bar.containerList[2].performClick()
+        val learn = waitFor("the learn tab") { home.supportFragmentManager.findFragmentByTag("fragment2")?.view }
+        val page = learn.findViewById<CustomWebView>(R.id.webView).view as WebView
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(page).wasDestroyCalled())
     }
 
     @Test

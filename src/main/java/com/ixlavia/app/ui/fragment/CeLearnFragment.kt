@@ -179,6 +179,12 @@ class CeLearnFragment : BaseVMFragment<CeCollegeViewModel>() {
     override fun initData() {
     }
 
+    override fun onDestroyView() {
+        // The page, its bridge and its clients go with the view, so no late callback reaches it.
+        view?.findViewById<CustomWebView>(R.id.webView)?.destroy()
+        super.onDestroyView()
+    }
+
     private fun initWebView() {
         requireView().findViewById<CustomWebView>(R.id.webView).setOnScrollListener(object :
             CustomWebView.IScrollListener {
