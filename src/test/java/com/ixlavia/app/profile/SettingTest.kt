@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import server.uploads
 import java.io.File
@@ -85,8 +86,15 @@ class SettingTest {
         screen.findViewById<View>(R.id.superCheck).performClick()
         val offer = AppTest.waitFor("the update offer") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertTrue(offer.findViewById<TextView>(android.R.id.message)!!.text.startsWith("新版本大小：52.6M\n"))
-        // 升级 downloads the new version and hands it to the installer through the library's file provider
+        // a download that can't be saved says so
+        val blocked = File(screen.externalCacheDir ?: screen.cacheDir, "ixlavia-1.6.35.apk").apply { mkdirs() }
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTest.waitFor("the failure") { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith(blocked.path) } }
+        blocked.delete()
+        screen.findViewById<View>(R.id.superCheck).performClick()
+        val again = AppTest.waitFor("the update offer again") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it != offer } }
+        // 升级 downloads the new version and hands it to the installer through the library's file provider
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val install = AppTest.waitFor("the install") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals("com.ixlavia.cloud.utilcode.fileprovider", install.data!!.authority)
         val served = File(StandInServer.dir(), "data/app/ixlavia-1.6.35.apk").readBytes()
