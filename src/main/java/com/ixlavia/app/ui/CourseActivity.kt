@@ -454,10 +454,10 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarColor("#FFFFFF").statusBarDarkFont(true).init()
-        // 设置播放器的顶边距为状态栏高度
         player = VideoView(this)
         (findViewById<View>(R.id.course_tab_content_view).parent as LinearLayout).addView(player, 0,
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(200f)))
+        // 设置播放器的顶边距为状态栏高度
         val lp = player.layoutParams as LinearLayout.LayoutParams
         // The status bar is not drawn over, so the player is pushed down by its height.
         lp.topMargin = BarUtils.getStatusBarHeight()

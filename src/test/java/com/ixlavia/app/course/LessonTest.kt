@@ -15,9 +15,9 @@ import com.ixlavia.app.data.bean.SuperviseBean
 import com.ixlavia.app.ui.course.NewCourseActivity
 import com.ixlavia.app.ui.course.statemachine.CourseManager
 import com.ixlavia.app.ui.course.statemachine.StateValue
+import com.ixlavia.app.ui.course.view.VerticalOnlineTextShowView
 import com.ixlavia.app.view.CourseVideoSeekBar
 import com.ixlavia.app.view.CustomWebView
-import com.ixlavia.app.ui.course.view.VerticalOnlineTextShowView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -97,7 +97,7 @@ class LessonTest {
         CourseManager.handleClassFileListItemClick(ActivityContentResultBean(contentId = "8002", contentName = "欧姆定律讲义", dataType = "4"))
         assertEquals(StateValue.VERTICAL_SPLIT_SCREEN, state())
         // a link in the handout opens in the handout's own page
-        val handout = (textViews(activity.window.decorView).first { it.isShown }.findViewById<CustomWebView>(R.id.webView).view as WebView)
+        val handout = textViews(activity.window.decorView).first { it.isShown }.findViewById<CustomWebView>(R.id.webView).view as WebView
         assertFalse(shadowOf(handout).webViewClient.shouldOverrideUrlLoading(handout, "https://m.portal.example/handout/2"))
         CourseManager.closeCloseOnlineText()
         assertEquals(StateValue.VERTICAL_ONLY_VIDEO_PLAY, state())
